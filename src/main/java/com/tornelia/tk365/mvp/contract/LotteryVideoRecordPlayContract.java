@@ -1,0 +1,28 @@
+package com.tornelia.tk365.mvp.contract;
+
+import com.tornelia.tk365.app.BaseResponse;
+import com.tornelia.tk365.mvp.model.bean.LotteryVideoDetailBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public interface LotteryVideoRecordPlayContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Takes the same LotteryVideoDetailBean type that getlotteryVideoDetail returns, so change
+         * both together if the bean type changes.
+         */
+        void getlotteryVideoDetailSuccess(LotteryVideoDetailBean detailBean);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<LotteryVideoDetailBean>> getlotteryVideoDetail(@FieldMap Map<String, Object> p);
+    }
+}

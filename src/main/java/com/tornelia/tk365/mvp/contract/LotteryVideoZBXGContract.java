@@ -1,0 +1,45 @@
+package com.tornelia.tk365.mvp.contract;
+
+import com.tornelia.tk365.app.BaseResponse;
+import com.tornelia.tk365.mvp.model.bean.LastLotteryRecordBean;
+import com.tornelia.tk365.mvp.model.bean.ListLotteryRecommendBean;
+import com.tornelia.tk365.mvp.model.bean.LotteryVideoRecordBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+/**
+ * Declares the same methods as LotteryVideoZBContract. Edits to one are not shared with the other.
+ */
+public interface LotteryVideoZBXGContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void success(LastLotteryRecordBean bean);
+
+        void refresh(LastLotteryRecordBean bean);
+
+        void listLotteryRecommendSuccess(List<ListLotteryRecommendBean> list);
+
+        void listLotteryVideoSuccess(List<LotteryVideoRecordBean> list, boolean isRefresh);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<LastLotteryRecordBean>> getObserable_lastLotteryRecord(Map<String, Object> map);
+
+        Observable<BaseResponse<List<ListLotteryRecommendBean>>> listLotteryRecommend(@FieldMap Map<String, Object> p);
+
+        /**
+         * Matches the listLotteryVideo signature in LotteryVideoRecordChildContract and
+         * LotteryVideoZBContract. Changing one leaves the others as they are.
+         */
+        Observable<BaseResponse<List<LotteryVideoRecordBean>>> listLotteryVideo(@FieldMap Map<String, Object> p);
+    }
+}

@@ -1,0 +1,220 @@
+package com.tornelia.tk365.mvp.ui.fragment.discountssum;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.tornelia.tk365.R;
+import com.tornelia.tk365.app.network.transformer.InterfaceRequestStatus;
+import com.tornelia.tk365.app.view.dialog.DialogUtils;
+import com.tornelia.tk365.base.MVBaseFragment;
+import com.tornelia.tk365.databinding.FragmentDaqoBinding;
+import com.tornelia.tk365.mvp.model.bean.TreasureHuntBean;
+import com.tornelia.tk365.mvp.ui.adapter.TreasureHuntAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.bar.TitleBar;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.suntek.commonlibrary.utils.Base64Utils;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+/**
+ * Shows the type 1 list in a four-column staggered grid, paged by pageNum. It is also the
+ * request-status listener, so the loading dialog and the refresh indicators follow each request.
+ */
+public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, DiscountsSumV2Model>
+                                implements OnRefreshLoadMoreListener, InterfaceRequestStatus, TreasureHuntAdapter.ImgBase64Listener{
+
+
+
+    public static DaqoFragment newInstance() {
+        return new DaqoFragment();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_daqo;
+    }
+
+    @Override
+    protected boolean isBlack() {
+        return false;
+    }
+
+    @Override
+    protected TitleBar getTitleBar() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        initRecycler();
+
+    }
+
+    @Override
+    protected void initClickListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+        // The first load always asks for page 1 of type 1, because pageNum starts at 1.
+        mViewModel.getTreasureHuntList(1,pageNum,this);
+    }
+
+    @Override
+    protected DiscountsSumV2Model intiViewModel() {
+        // The model is scoped to this fragment, so each tab gets its own model and its own
+        // listSingleLiveEvent.
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(DiscountsSumV2Model.class);
+    }
+
+
+    TreasureHuntAdapter mTreasureHuntAdapter;
+    private void initRecycler() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        mDataBinding.recycler.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
+        mDataBinding.recycler.setHasFixedSize(true);
+        mTreasureHuntAdapter = new TreasureHuntAdapter(R.layout.item_treasure_hunt,getActivity());
+        // The null_view layout is shown whenever the adapter holds no items.
+        mTreasureHuntAdapter.setEmptyView(R.layout.null_view,mDataBinding.recycler);
+        mDataBinding.recycler.setAdapter(mTreasureHuntAdapter);
+        mTreasureHuntAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                TreasureHuntBean datasBean = mTreasureHuntAdapter.getItem(position);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                // Prefixing "" turns a null URL into the text "null" before it reaches Uri.parse.
+                Uri content_url = Uri.parse(""+datasBean.getUrl());
+                intent.setData(content_url);
+                startActivity(intent);
+
+
+            }
+        });
+    }
+
+
+    /**
+     * This is the page last requested. A value of 1 makes the next result replace the list; any
+     * higher value makes it append.
+     */
+    int pageNum = 1;
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNum=1;
+        mViewModel.getTreasureHuntList(1,pageNum,this);
+    }
+
+    /**
+     * 显示请求开始
+     */
+    @Override
+    public void onShowLoadingDialog() {
+
+        DialogUtils.showDialogForLoading(getActivity());
+
+    }
+
+    /**
+     * 回复初始化状态，根据业务开发时间情况来
+     */
+    @Override
+    public void onHideLoadingDialog() {
+
+        DialogUtils.cancelDialogForLoading();
+        // Both finish calls run after every request, because one callback ends both
+        // pull-to-refresh and load-more.
+        mDataBinding.refreshLayout.finishRefresh();
+        mDataBinding.refreshLayout.finishLoadMore();
+
+
+    }
+
+    @Override
+    protected void onDataBinding() {
+        mViewModel.listSingleLiveEvent.observe(this, mData -> {
+
+            if(mTreasureHuntAdapter!=null) {
+                // A result arriving while pageNum is 1 (first load or refresh) replaces the list;
+                // any later page is appended.
+                if(pageNum==1) {
+                    mTreasureHuntAdapter.setNewData(mData);
+                }else {
+                    mTreasureHuntAdapter.addData(mData);
+                }
+            }
+        });
+
+    }
+
+
+    /** 获取加密地址对应的图片Base64数据（返回内容倒序） */
+    @Override
+    public void onImgBase64(String encryptUrl) {
+
+        EasyHttp.get(encryptUrl)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        Toast.makeText(getContext(), "异常"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    @Override
+                    public void onSuccess(String data) {
+
+                        Log.e("onImgBase64","====encryptUrl=1111="+data);
+
+                        Log.e("onImgBase64","====encryptUrl=222="+ Base64Utils.decodeToString(data));
+
+                        // The body comes back reversed, and reversing it again gives the Base64
+                        // image text. For example, "cba" becomes "abc".
+                        StringBuffer sb = new StringBuffer(data);
+                        String imgBase64 =  sb.reverse().toString();
+
+                        if(mTreasureHuntAdapter!=null) {
+
+                            // Only the first item whose encrypted path equals encryptUrl is
+                            // updated; later items with the same path are left as they are.
+                            // setData then redraws that row.
+                            for(int i=0; i<mTreasureHuntAdapter.getData().size();i++) {
+                                TreasureHuntBean itemBean  = mTreasureHuntAdapter.getData().get(i);
+                                if(TextUtils.equals(itemBean.getEncryptFilePath(),encryptUrl)) {
+                                    itemBean.setBase64Img(imgBase64);
+                                    Log.e(TAG,"imgBase64====="+imgBase64);
+                                    mTreasureHuntAdapter.setData(i,itemBean);
+                                    return;
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+
+                });
+
+
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // This asks for the next page. Because pageNum is now above 1, onDataBinding appends the
+        // result.
+        pageNum+=1;
+        mViewModel.getTreasureHuntList(1,pageNum,this);
+    }
+
+}
