@@ -1,0 +1,4 @@
+package com.tornelia.tk365.mvp.model.bean;
+
+public class LotteryVideoRecordBean {
+}

@@ -1,0 +1,39 @@
+package com.tornelia.tk365.mvp.model.bean;
+
+import java.util.List;
+
+public class MyPublishBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String description;
+        private int lotteryType;
+        private String publishTime;
+        private String title;
+        private int verifyStatus;
+
+        public String getDescription() {
+            return description;
+        }
+
+        public int getLotteryType() {
+            return lotteryType;
+        }
+
+        public String getPublishTime() {
+            return publishTime;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getVerifyStatus() {
+            return verifyStatus;
+        }
+    }
+}
