@@ -14,7 +14,7 @@ public class AccountRecordBean {
         private String availableBalance;
         private String createTime;
         private String status;
-        private String statusColor;
+        private int statusColor;
         private String statusName;
         private String tradeTypeName;
         private TransferImgBean transferImg;
@@ -36,7 +36,7 @@ public class AccountRecordBean {
             return status;
         }
 
-        public String getStatusColor() {
+        public int getStatusColor() {
             return statusColor;
         }
 

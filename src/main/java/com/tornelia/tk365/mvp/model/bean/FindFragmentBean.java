@@ -13,6 +13,8 @@ public class FindFragmentBean {
         private int discoveryId;
         private String encryptFilePath;
         private String title;
+        private int thumbUp;
+        private String thumbUpCount;
         private String base64Img;
 
         public int getDiscoveryId() {
@@ -25,6 +27,26 @@ public class FindFragmentBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getThumbUp() {
+            return thumbUp;
+        }
+
+        public void setThumbUp(int thumbUp) {
+            this.thumbUp = thumbUp;
+        }
+
+        public String getThumbUpCount() {
+            return thumbUpCount;
+        }
+
+        public void setThumbUpCount(String thumbUpCount) {
+            this.thumbUpCount = thumbUpCount;
         }
 
         public String getBase64Img() {

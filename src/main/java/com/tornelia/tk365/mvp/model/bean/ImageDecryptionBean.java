@@ -1,7 +1,6 @@
 package com.tornelia.tk365.mvp.model.bean;
 
 import org.greenrobot.greendao.annotation.Entity;
-import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Unique;
 
@@ -17,14 +16,12 @@ public class ImageDecryptionBean {
     private String url;
     private String base64Img;
 
-    @Generated(hash = 1367416127)
     public ImageDecryptionBean(Long id, String url, String base64Img) {
         this.id = id;
         this.url = url;
         this.base64Img = base64Img;
     }
 
-    @Generated(hash = 1806305570)
     public ImageDecryptionBean() {
     }
 

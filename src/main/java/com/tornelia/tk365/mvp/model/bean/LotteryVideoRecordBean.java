@@ -1,4 +1,9 @@
 package com.tornelia.tk365.mvp.model.bean;
 
 public class LotteryVideoRecordBean {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
 }

@@ -14,7 +14,7 @@ public class MyPublishBean {
         private int lotteryType;
         private String publishTime;
         private String title;
-        private int verifyStatus;
+        private String verifyStatus;
 
         public String getDescription() {
             return description;
@@ -32,7 +32,7 @@ public class MyPublishBean {
             return title;
         }
 
-        public int getVerifyStatus() {
+        public String getVerifyStatus() {
             return verifyStatus;
         }
     }
