@@ -1,0 +1,12 @@
+// Stand-in for RxEasyHttp (com.zhouyou.http): a CallBack that needs only onError and onSuccess.
+package com.zhouyou.http.callback;
+
+public abstract class SimpleCallBack<T> extends CallBack<T> {
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+}
