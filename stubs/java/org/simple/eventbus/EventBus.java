@@ -37,7 +37,6 @@ public final class EventBus {
 
     /** Registered subscriber -> its subscriber methods. */
     private final Map<Object, List<Subscription>> mSubscribers = new IdentityHashMap<>();
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private ExecutorService mAsyncExecutor;
 
     public static EventBus getDefault() {
@@ -110,7 +109,7 @@ public final class EventBus {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     invoke(subscriber, subscription, event);
                 } else {
-                    mMainHandler.post(() -> invoke(subscriber, subscription, event));
+                    new Handler(Looper.getMainLooper()).post(() -> invoke(subscriber, subscription, event));
                 }
                 break;
         }

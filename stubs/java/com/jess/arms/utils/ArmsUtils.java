@@ -17,8 +17,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private ArmsUtils() {
     }
 
@@ -70,7 +68,7 @@ public final class ArmsUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.run();
         } else {
-            MAIN.post(action);
+            new Handler(Looper.getMainLooper()).post(action);
         }
     }
 }

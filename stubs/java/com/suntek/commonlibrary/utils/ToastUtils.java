@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private ToastUtils() {
     }
 
@@ -20,7 +18,7 @@ public final class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
         } else {
-            MAIN.post(() -> Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show());
         }
     }
 }
