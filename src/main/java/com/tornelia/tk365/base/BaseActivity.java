@@ -42,7 +42,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends Android
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, getContentView());
-        dataBinding.setLifecycleOwner(this);
         viewModel = intiViewModel();
         setStatusBarTextColor(isBlack());
         TitleBar titleBar = getTitleBar();

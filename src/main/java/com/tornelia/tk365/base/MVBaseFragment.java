@@ -33,7 +33,6 @@ public abstract class MVBaseFragment<B extends ViewDataBinding, VM extends Andro
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        mDataBinding.setLifecycleOwner(this);
         return mDataBinding.getRoot();
     }
 
