@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.1.x
+// (com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener), which no registry here serves.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
