@@ -111,10 +111,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
     public TitleBar setLeftTitle(CharSequence text) {
         mLeftView.setText(text);
         return this;

@@ -24,10 +24,6 @@ public class GSYVideoManager {
         mPlayer = player;
     }
 
-    public StandardGSYVideoPlayer getPlayer() {
-        return mPlayer;
-    }
-
     /** Stops whichever player plays. */
     public static void releaseAllVideos() {
         GSYVideoManager manager = instance();

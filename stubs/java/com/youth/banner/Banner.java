@@ -35,6 +35,7 @@ public class Banner extends FrameLayout {
     private final List<Object> mImages = new ArrayList<>();
     private ImageLoaderInterface mImageLoader;
     private OnBannerListener mListener;
+    private ViewPager.OnPageChangeListener mPageListener;
     private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int mIndicatorGravity = BannerConfig.CENTER;
     private boolean mAutoPlay = true;
@@ -67,10 +68,27 @@ public class Banner extends FrameLayout {
         mIndicator.setPadding(pad, pad, pad, pad);
         addView(mIndicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (mPageListener != null) {
+                    mPageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+            }
+
             @Override
             public void onPageSelected(int position) {
                 selectDot(position);
+                if (mPageListener != null) {
+                    mPageListener.onPageSelected(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (mPageListener != null) {
+                    mPageListener.onPageScrollStateChanged(state);
+                }
             }
         });
     }
@@ -120,6 +138,10 @@ public class Banner extends FrameLayout {
     public Banner setOnBannerListener(OnBannerListener listener) {
         mListener = listener;
         return this;
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
+        mPageListener = onPageChangeListener;
     }
 
     /** Builds the pages and dots from the images set, then starts auto play if it is on. */

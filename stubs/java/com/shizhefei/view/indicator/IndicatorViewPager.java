@@ -47,10 +47,6 @@ public class IndicatorViewPager {
         indicatorView.setCurrentItem(item);
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     void refreshTabs() {
         int count = adapter.getCount();
         View[] tabs = new View[count];

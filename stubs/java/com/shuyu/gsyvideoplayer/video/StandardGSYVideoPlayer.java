@@ -136,10 +136,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mNeedOrientationUtils = needOrientationUtils;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     /** Starts the set url: this player becomes the one that plays. */
     public void startPlayLogic() {
         if (mUrl == null || mUrl.isEmpty()) {

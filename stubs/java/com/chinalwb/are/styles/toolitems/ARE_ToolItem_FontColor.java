@@ -75,8 +75,4 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
             mButton.setTextColor(color);
         }
     }
-
-    public int getColor() {
-        return mColor;
-    }
 }
