@@ -10,7 +10,12 @@ public class GPCBean {
     }
 
     public static class ListBean {
+        private String name;
         private String url;
+
+        public String getName() {
+            return name;
+        }
 
         public String getUrl() {
             return url;
