@@ -7,9 +7,9 @@ public class LoginBean {
     private String nickname;
     private String token;
     private int userId;
-    private boolean bandCard;
-    private boolean bandCg;
-    private boolean setPassword;
+    private boolean isBandCard;
+    private boolean isBandCg;
+    private boolean isSetPassword;
 
     public String getHeadPic() {
         return headPic;
@@ -36,14 +36,14 @@ public class LoginBean {
     }
 
     public boolean isBandCard() {
-        return bandCard;
+        return isBandCard;
     }
 
     public boolean isBandCg() {
-        return bandCg;
+        return isBandCg;
     }
 
     public boolean isSetPassword() {
-        return setPassword;
+        return isSetPassword;
     }
 }

@@ -211,6 +211,26 @@ public class LoveCodeActivity extends BaseActivity<LoveCodePresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
+        keepResult(resultBean);
+    }
+
+    /**
+     * Keeps the day's result (initData restores it while it is today) and shows it as six
+     * numbers, the plus and the seventh.
+     */
+    private void keepResult(LoveCodeBean resultBean) {
+        List<LoveCodeBean.NumberList> list = resultBean.getNumberList();
+        randomArray = new Integer[list.size()];
+        String s = "";
+        for (int i = 0; i < list.size(); i++) {
+            randomArray[i] = Integer.parseInt(list.get(i).getNumber());
+            s += (i == 0 ? "" : "-") + randomArray[i];
+        }
+        SPUtils.getInstance().put(AppConstants.LOVE_CODE_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(AppConstants.LOVE_CODE_NUMBER, s);
+        SPUtils.getInstance().put("minebirth", user_birthday.getText().toString());
+        SPUtils.getInstance().put("objbirth", object_birthday.getText().toString());
+        showResult();
     }
 
     @Override
