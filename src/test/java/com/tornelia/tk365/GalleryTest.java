@@ -1,0 +1,175 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.model.bean.CommentListBean;
+import com.tornelia.tk365.mvp.model.bean.DetailBean;
+import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
+import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
+import com.tornelia.tk365.stub.server.Store;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Gallery pictures: open one, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
+public class GalleryTest extends AppTest {
+
+    /** As HomeFragment starts the detail page from its picture list. */
+    private Intent pictureIntent(String pictureId) {
+        Intent intent = new Intent(app, LiuheGalleryDetailActivity.class);
+        intent.putExtra("pictureId", pictureId);
+        intent.putExtra("pictureTypeId", "1");
+        intent.putExtra("pictureName", "新版跑狗图");
+        return intent;
+    }
+
+    /** A fresh user signed in (each test votes and likes once). */
+    private void signIn(String mobile) {
+        String token;
+        synchronized (backend.store()) {
+            Store.User u = new Store.User();
+            u.mobile = mobile;
+            u.nickname = "用户" + mobile.substring(7);
+            u.password = "abc123";
+            token = backend.store().issueToken(backend.store().addUser(u));
+        }
+        SPUtils.getInstance().put("token", token);
+    }
+
+    private static TextView text(LiuheGalleryDetailActivity a, int id) {
+        return a.findViewById(id);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idleFor(100);
+    }
+
+    private static LiuheGalleryDetailActivity loaded(ActivityController<LiuheGalleryDetailActivity> c) {
+        LiuheGalleryDetailActivity a = c.get();
+        waitFor("the picture's detail", () -> text(a, R.id.tv_period).getText().length() > 0
+                && ((RecyclerView) a.findViewById(R.id.vote_recycler)).getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    @Test
+    public void openPictureShowsItsPeriodAndPicture() {
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("2")).setup());
+        assertEquals("2026002", text(a, R.id.tv_period).getText().toString());
+        assertEquals("新版跑狗图", text(a, R.id.title_name).getText().toString());
+        ImageView image = a.findViewById(R.id.image);
+        waitFor("the decoded picture", () -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 300);
+        assertTrue("kept for the download", SPUtils.getInstance().getString(backend.apiUrl() + "app/picture/image/2")
+                .startsWith("data:image/jpg;base64,"));
+    }
+
+    @Test
+    public void voteChangesTheCount() {
+        signIn("13711110001");
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("4")).setup());
+        click(a.findViewById(R.id.toupiao));
+        RecyclerView options = a.findViewById(R.id.dialog_recycler);
+        idleFor(200);
+        click(options.getLayoutManager().findViewByPosition(2));
+        click(a.findViewById(R.id.dialog_confirm));
+        RecyclerView tallies = a.findViewById(R.id.vote_recycler);
+        waitFor("the new tally", () -> voteCount(tallies, 3) == 1);
+        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.toggle_linear));
+        assertTrue(texts(a).contains("收起投票"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int voteCount(RecyclerView tallies, int animalId) {
+        for (DetailBean.VoteResultBean.ListBean item : ((BaseQuickAdapter<DetailBean.VoteResultBean.ListBean, ?>) tallies.getAdapter()).getData()) {
+            if (item.getAnimalId() == animalId) {
+                return item.getVoteCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void commentThroughNewReviewShowsInLatestAndCanBeLiked() {
+        signIn("13711110002");
+        ActivityController<LiuheGalleryDetailActivity> c = Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("5")).setup();
+        LiuheGalleryDetailActivity a = loaded(c);
+        click(a.findViewById(R.id.pl_submit));
+        NewReviewActivity review = launchStarted(NewReviewActivity.class);
+        ((EditText) review.findViewById(R.id.etCommentContent)).setText("这期图看得懂");
+        click(findButton(review.getWindow().getDecorView()));
+        waitFor("the comment stored", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        c.pause().resume();
+        RecyclerView latest = a.findViewById(R.id.latest_recycler);
+        waitFor("the comment in the latest list", () -> !comments(latest).isEmpty());
+        assertEquals("这期图看得懂", comments(latest).get(0).getContent());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_new).getVisibility());
+
+        idleFor(200);
+        click(latest.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_zan));
+        waitFor("the like counted", () -> !comments(latest).isEmpty() && comments(latest).get(0).getThumbUpCount() == 1
+                && comments(latest).get(0).getThumbUp() == 1);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView hot = a.findViewById(R.id.hot_recycler);
+        waitFor("the liked comment among the hot ones", () -> !comments(hot).isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CommentListBean> comments(RecyclerView list) {
+        return ((BaseQuickAdapter<CommentListBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static View findButton(View view) {
+        if (view instanceof Button) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void voteAndCommentWithoutTokenAskForLogin() {
+        SPUtils.getInstance().put("token", "");
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("1")).setup());
+        click(a.findViewById(R.id.toupiao));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("您还未登录，请先登录"));
+        dialog.dismiss();
+
+        click(a.findViewById(R.id.pl_submit));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull("no review screen for a guest", shadowOf(app).getNextStartedActivity());
+    }
+}
