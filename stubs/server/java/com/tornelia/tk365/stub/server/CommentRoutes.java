@@ -160,7 +160,10 @@ public final class CommentRoutes {
         return c.parentId == 0 ? commentJson(req, c) : replyJson(req, c);
     }
 
-    /** {maxId, list}: maxId is the newest comment id, sent back by the app to keep pages stable. */
+    /**
+     * {maxId, list}: maxId is the newest comment id, sent back by the app to keep pages stable
+     * (0 or less: no limit).
+     */
     private static Object list(Request req, boolean hot) {
         int type = req.intParam("type", 1);
         String relatedId = req.param("relatedId", "").trim();
@@ -168,9 +171,9 @@ public final class CommentRoutes {
         List<Comment> top = new ArrayList<>();
         int newest = 0;
         for (Comment c : state(req.store).comments) {
+            newest = Math.max(newest, c.id);
             if (c.parentId == 0 && c.type == type && c.relatedId.equals(relatedId)) {
-                newest = Math.max(newest, c.id);
-                if (maxId == -1 || c.id <= maxId) {
+                if (maxId <= 0 || c.id <= maxId) {
                     top.add(c);
                 }
             }
@@ -186,7 +189,7 @@ public final class CommentRoutes {
         for (Comment c : Paging.slice(top, req)) {
             list.add(commentJson(req, c));
         }
-        return Json.map("maxId", maxId == -1 ? newest : maxId, "list", list);
+        return Json.map("maxId", maxId <= 0 ? newest : maxId, "list", list);
     }
 
     /** The replies of commentId, oldest first, paged (the app asks 5 at a time). */
@@ -195,7 +198,7 @@ public final class CommentRoutes {
         int maxId = req.intParam("maxId", -1);
         List<Comment> replies = new ArrayList<>();
         for (Comment c : state(req.store).comments) {
-            if (c.parentId == commentId && commentId != 0) {
+            if (c.parentId == commentId && commentId != 0 && (maxId <= 0 || c.id <= maxId)) {
                 replies.add(c);
             }
         }
