@@ -4,7 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ChatMessagesOverviewBean {
+    private int isAllowCreateGroup;
     private List<MessageOverviewBean> list;
+
+    public int getIsAllowCreateGroup() {
+        return isAllowCreateGroup;
+    }
 
     public List<MessageOverviewBean> getList() {
         return list;
