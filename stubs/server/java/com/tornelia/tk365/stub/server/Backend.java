@@ -49,6 +49,9 @@ public class Backend {
     public static Backend start(int apiPort) {
         Backend b = new Backend();
         b.store.load(Store.readSeed());
+        // the sockets exist before the areas register, so that they can add their listeners
+        b.chat = new SocketServer(CHAT_PATH, b.store, 0);
+        b.lottery = new SocketServer(LOTTERY_PATH, b.store, 0);
         for (Consumer<Backend> area : AREAS) {
             area.accept(b);
         }
@@ -160,9 +163,7 @@ public class Backend {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
-        chat = new SocketServer(CHAT_PATH, store, 0);
         chat.startAndWait();
-        lottery = new SocketServer(LOTTERY_PATH, store, 0);
         lottery.startAndWait();
     }
 
