@@ -26,7 +26,8 @@ public class Backend {
     private static final List<Consumer<Backend>> AREAS = List.of(
             UserRoutes::register,
             ToolRoutes::register,
-            GalleryRoutes::register
+            GalleryRoutes::register,
+            ChatRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
@@ -50,6 +51,9 @@ public class Backend {
     public static Backend start(int apiPort) {
         Backend b = new Backend();
         b.store.load(Store.readSeed());
+        // the sockets exist before the areas register, so that they can add their listeners
+        b.chat = new SocketServer(CHAT_PATH, b.store, 0);
+        b.lottery = new SocketServer(LOTTERY_PATH, b.store, 0);
         for (Consumer<Backend> area : AREAS) {
             area.accept(b);
         }
@@ -161,9 +165,7 @@ public class Backend {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
-        chat = new SocketServer(CHAT_PATH, store, 0);
         chat.startAndWait();
-        lottery = new SocketServer(LOTTERY_PATH, store, 0);
         lottery.startAndWait();
     }
 
