@@ -1,4 +1,7 @@
 package com.tornelia.tk365.mvp.model.bean;
 
-public class MyV2PromoteBean {
+/**
+ * One promoted user (time, status, nickname): the row MyPromoteOneAdapter shows.
+ */
+public class MyV2PromoteBean extends MyPromoteBean.FirstLevelListBean {
 }

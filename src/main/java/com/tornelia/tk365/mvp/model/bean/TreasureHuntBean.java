@@ -4,6 +4,8 @@ public class TreasureHuntBean {
     private String encryptFilePath;
     private String url;
     private String base64Img;
+    private String name;
+    private String remark;
 
     public String getEncryptFilePath() {
         return encryptFilePath;
@@ -19,5 +21,13 @@ public class TreasureHuntBean {
 
     public void setBase64Img(String base64Img) {
         this.base64Img = base64Img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }

@@ -1,13 +1,13 @@
 package com.tornelia.tk365.mvp.model.bean.amoy;
 
 public class AmoyHomeBean {
-    private String articleCount;
+    private int articleCount;
     private String currentPeriod;
-    private String liShiGuanJunArticleCount;
-    private String maxLotteryConsecutiveCount;
+    private int liShiGuanJunArticleCount;
+    private int maxLotteryConsecutiveCount;
     private int professionalStatus;
 
-    public String getArticleCount() {
+    public int getArticleCount() {
         return articleCount;
     }
 
@@ -15,11 +15,11 @@ public class AmoyHomeBean {
         return currentPeriod;
     }
 
-    public String getLiShiGuanJunArticleCount() {
+    public int getLiShiGuanJunArticleCount() {
         return liShiGuanJunArticleCount;
     }
 
-    public String getMaxLotteryConsecutiveCount() {
+    public int getMaxLotteryConsecutiveCount() {
         return maxLotteryConsecutiveCount;
     }
 

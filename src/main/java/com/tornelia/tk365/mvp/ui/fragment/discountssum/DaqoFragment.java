@@ -86,6 +86,7 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
         mDataBinding.recycler.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.recycler.setHasFixedSize(true);
         mTreasureHuntAdapter = new TreasureHuntAdapter(R.layout.item_treasure_hunt,getActivity());
+        mTreasureHuntAdapter.setImgBase64Listener(this);
         // The null_view layout is shown whenever the adapter holds no items.
         mTreasureHuntAdapter.setEmptyView(R.layout.null_view,mDataBinding.recycler);
         mDataBinding.recycler.setAdapter(mTreasureHuntAdapter);

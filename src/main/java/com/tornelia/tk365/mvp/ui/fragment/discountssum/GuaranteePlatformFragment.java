@@ -65,6 +65,7 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
         mDataBinding.recycler.setHasFixedSize(true);
 
         mGuaranteePlatformAdapter = new GuaranteePlatformAdapter(getActivity());
+        mGuaranteePlatformAdapter.setImgBase64Listener(this);
         mGuaranteePlatformAdapter.setEmptyView(R.layout.null_view,mDataBinding.recycler);
         mDataBinding.recycler.setAdapter(mGuaranteePlatformAdapter);
         mGuaranteePlatformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -1,0 +1,77 @@
+package com.tornelia.tk365.mvp.presenter;
+
+import android.app.Application;
+
+import com.tornelia.tk365.app.BaseResponse;
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.contract.ActivityListContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.inject.Inject;
+
+public class ActivityListPresenter extends BasePresenter<ActivityListContract.Model, ActivityListContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+
+    @Inject
+    public ActivityListPresenter(ActivityListContract.Model model, ActivityListContract.View rootView, RxErrorHandler errorHandler, Application application) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+        this.mApplication = application;
+    }
+
+    public void requestMineActivityList(Map<String, Object> params) {
+        request(mModel.mineActivityList(params), true,
+                response -> mRootView.getMineActivityList(response.getData()));
+    }
+
+    /** VIP is paid from the account balance; the server's refusal is shown as it comes. */
+    public void requestActivityBuyVip(Map<String, Object> params) {
+        request(mModel.activityBuyVip(params), true, response -> mRootView.getBuyVIPSuccess(response));
+    }
+
+    public void requestActivityHandle(Map<String, Object> params) {
+        request(mModel.activityHandle(params), true, response -> mRootView.getActivityHandleSuccess(response));
+    }
+
+    /** Answers on the main thread; a refusal shows the server's message. */
+    private <R extends BaseResponse> void request(Observable<R> observable, boolean loading, Consumer<R> onSuccess) {
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    addDispose(disposable);
+                    if (loading) mRootView.showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (loading && mRootView != null) mRootView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<R>(mErrorHandler) {
+                    @Override
+                    public void onNext(R response) {
+                        if (mRootView == null) return;
+                        if (response.isSuccess()) {
+                            onSuccess.accept(response);
+                        } else {
+                            mRootView.showMessage(response.getMessage() == null ? "" : response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mApplication = null;
+    }
+}
