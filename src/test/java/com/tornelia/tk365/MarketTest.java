@@ -1,0 +1,187 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornelia.tk365.app.AppConstants;
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.MainActivity;
+import com.tornelia.tk365.mvp.ui.activity.MyActivityCenterActivity;
+import com.tornelia.tk365.mvp.ui.activity.me.MyV2PromoteActivity;
+import com.tornelia.tk365.mvp.ui.dialog.LotteryDialogFragment;
+import com.tornelia.tk365.mvp.ui.fragment.ActivityListFragment;
+import com.tornelia.tk365.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
+import com.tornelia.tk365.mvp.ui.fragment.my_promote.MyV2PromoteFragment;
+import com.tornelia.tk365.stub.server.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class MarketTest extends AppTest {
+
+    /** articleCount, liShiGuanJunArticleCount, maxLotteryConsecutiveCount of the seed, per lottery type. */
+    private static final String[][] INDEX = {{}, {"4", "1", "2"}, {"2", "0", "0"}};
+
+    @Test
+    public void marketTabShowsIndexAndSwitchingLotteryReloadsIt() {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.rb_find).performClick();
+        AmoyMarketFragment market = find(main, AmoyMarketFragment.class);
+        int from = AppConstants.lotteryType == 1 ? 1 : 2;
+        int to = from == 1 ? 2 : 1;
+        waitFor("the market index", () -> shows(market.getView(), INDEX[from])
+                && texts(market.getView()).contains("六合市场卖料需遵守平台规则，虚假宣传将被封号处理。"));
+
+        TitleBar(market).getRightView().performClick();
+        waitFor("the lottery dialog", () -> find(market, LotteryDialogFragment.class) != null
+                && find(market, LotteryDialogFragment.class).getView() != null);
+        RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
+        waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        layout(rows);
+        String name = to == 1 ? "港彩" : "澳彩";
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+        }
+        waitFor("the index of " + name, () -> shows(market.getView(), INDEX[to]));
+        assertEquals(to, AppConstants.lotteryType);
+        assertEquals(name, TitleBar(market).getRightView().getText().toString());
+    }
+
+    @Test
+    public void buyingVipPaysFromTheBalanceOrShowsTheRefusal() {
+        Store.User rich = signIn("13700000101", "30.00");
+        MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
+        buyVip10(center);
+        waitFor("the purchase", () -> rich.vip == 1);
+        assertEquals("20.00", rich.moneyBalance);
+        waitFor("the server's message", () -> texts(center).contains("开通VIP成功，扣除余额10元"));
+
+        Store.User poor = signIn("13700000102", "5.00");
+        MyActivityCenterActivity center2 = launch(MyActivityCenterActivity.class);
+        buyVip10(center2);
+        waitFor("the refusal", () -> texts(center2).contains("余额不足，开通VIP需要10元，当前余额5.00元"));
+        assertEquals(0, poor.vip);
+        assertEquals("5.00", poor.moneyBalance);
+    }
+
+    @Test
+    public void registeringWithAnInviteCodeShowsInTheInvitersPromotionList() throws Exception {
+        Store.User inviter = signIn("13700000103", "0.00");
+        String mobile = "13700000104";
+        post("app/auth/sendCode", "mobile", mobile, "type", "1");
+        post("app/auth/regist", "mobile", mobile, "password", "abc12345", "validateCode", backend.lastSmsCode(mobile),
+                "nickname", "新朋友104", "inviteCode", inviter.inviteCode);
+
+        MyV2PromoteActivity promote = launch(MyV2PromoteActivity.class);
+        waitFor("the promotion list", () -> {
+            MyV2PromoteFragment first = find(promote, MyV2PromoteFragment.class);
+            return first != null && first.getView() != null && texts(first.getView()).contains("新朋友104")
+                    && texts(first.getView()).contains("已注册");
+        });
+        // today, this month, valid this month
+        List<String> texts = texts(find(promote, MyV2PromoteFragment.class).getView());
+        assertEquals(List.of("1", "今日推广", "1", "本月推广", "0", "本月有效推广"), texts.subList(0, 6));
+    }
+
+    // ---- helpers ----
+
+    /** A fresh user with the balance, signed in as the login screen leaves it (token in SPUtils). */
+    private Store.User signIn(String mobile, String balance) {
+        Store store = backend.store();
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.mobile = mobile;
+            u.password = "abc123";
+            u.nickname = "用户" + mobile.substring(7);
+            u.moneyBalance = balance;
+            store.addUser(u);
+            SPUtils.getInstance().put("token", store.issueToken(u));
+            SPUtils.getInstance().put("user_id", u.userId);
+            return u;
+        }
+    }
+
+    /** 任务活动 → the 开通VIP row's button → VIP 10 in the dialog. */
+    private void buyVip10(MyActivityCenterActivity center) {
+        ActivityListFragment tasks = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivityListFragment && ((ActivityListFragment) f).getType() == 2) tasks = (ActivityListFragment) f;
+        }
+        RecyclerView rows = tasks.getView().findViewById(R.id.recycler);
+        waitFor("the task list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        layout(rows);
+        View button = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("开通VIP")) button = rows.getChildAt(i).findViewById(R.id.btnActivity);
+        }
+        button.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvBuyVip10).performClick();
+        idle();
+    }
+
+    private static boolean shows(View root, String[] values) {
+        if (root == null) return false;
+        List<String> texts = texts(root);
+        for (String v : values) {
+            if (!texts.contains(v)) return false;
+        }
+        return true;
+    }
+
+    private static com.hjq.bar.TitleBar TitleBar(AmoyMarketFragment market) {
+        return market.getView().findViewById(R.id.mTitleBar);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <F extends Fragment> F find(Fragment parent, Class<F> type) {
+        return find(parent.getChildFragmentManager().getFragments(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return (F) f;
+            F child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** A form post to the stand-in, as another phone would send it. */
+    private static void post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(backend.apiUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String text = response.body().string();
+            assertTrue(text, text.contains("\"code\":10000"));
+        }
+    }
+}
