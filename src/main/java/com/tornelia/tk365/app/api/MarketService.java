@@ -57,6 +57,11 @@ public interface MarketService {
     @POST("app/activity/fillInviteCode")
     Observable<BaseResponse> fillInInviteCode(@FieldMap Map<String, Object> map);
 
+    /** 帮助详情: the text of one help topic */
+    @FormUrlEncoded
+    @POST("app/market/help/detail")
+    Observable<BaseResponse<String>> helpDetail(@Field("advertId") int advertId);
+
     /** 英雄榜 */
     @FormUrlEncoded
     @POST("app/activity/ranking")

@@ -117,6 +117,7 @@ public final class MarketRoutes {
         b.route("app/market/notice/list", MarketRoutes::noticeList);
         b.route("app/market/lottery/switchButton", req -> req.store.seedList("marketLotteries", Lottery.class));
         b.route("app/market/help", MarketRoutes::help);
+        b.route("app/market/help/detail", MarketRoutes::helpDetail);
         b.route("app/market/article/sellRecord", MarketRoutes::sellRecord);
         b.routePrefix("app/market/picture/", MarketRoutes::picture);
         b.route("app/discounts/treasureHunt/list", MarketRoutes::treasureHunt);
@@ -219,6 +220,14 @@ public final class MarketRoutes {
             list.add(Json.map("bannerID", h.bannerID, "name", h.name, "content", h.content));
         }
         return Json.map("advertList", list);
+    }
+
+    static Object helpDetail(Request req) {
+        int id = req.intParam("advertId", 0);
+        for (Help h : req.store.seedList("marketHelp", Help.class)) {
+            if (h.bannerID == id) return h.content;
+        }
+        throw new ApiError("帮助内容不存在");
     }
 
     /** My sold articles, newest first. */
