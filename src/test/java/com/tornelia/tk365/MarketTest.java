@@ -19,6 +19,7 @@ import com.tornelia.tk365.mvp.ui.dialog.LotteryDialogFragment;
 import com.tornelia.tk365.mvp.ui.fragment.ActivityListFragment;
 import com.tornelia.tk365.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
 import com.tornelia.tk365.mvp.ui.fragment.my_promote.MyV2PromoteFragment;
+import com.tornelia.tk365.stub.server.MainScreenRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.Test;
@@ -66,15 +67,16 @@ public class MarketTest extends AppTest {
         Store.User rich = signIn("13700000101", "30.00");
         MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
         buyVip10(center);
-        waitFor("the purchase", () -> rich.vip == 1);
+        waitFor("the purchase", () -> vip(rich) == 1);
         assertEquals("20.00", rich.moneyBalance);
-        waitFor("the server's message", () -> texts(center).contains("开通VIP成功，扣除余额10元"));
+        // The list reloads: the VIP task is done.
+        waitFor("the VIP task done", () -> texts(center).contains("已开通"));
 
         Store.User poor = signIn("13700000102", "5.00");
         MyActivityCenterActivity center2 = launch(MyActivityCenterActivity.class);
         buyVip10(center2);
-        waitFor("the refusal", () -> texts(center2).contains("余额不足，开通VIP需要10元，当前余额5.00元"));
-        assertEquals(0, poor.vip);
+        waitFor("the refusal", () -> texts(center2).contains("余额不足，请先充值"));
+        assertEquals(0, vip(poor));
         assertEquals("5.00", poor.moneyBalance);
     }
 
@@ -112,6 +114,12 @@ public class MarketTest extends AppTest {
             SPUtils.getInstance().put("token", store.issueToken(u));
             SPUtils.getInstance().put("user_id", u.userId);
             return u;
+        }
+    }
+
+    private static int vip(Store.User u) {
+        synchronized (backend.store()) {
+            return MainScreenRoutes.state(backend.store()).profile(u.userId).vip;
         }
     }
 

@@ -44,8 +44,6 @@ public class Store {
         /** The user whose invite code was given at registration, or 0. */
         public int inviterId;
         public String moneyBalance = "0.00";
-        /** VIP level bought with the balance: 0 none, 1 VIP 10, 2 VIP 100. */
-        public int vip;
         public boolean bandCard;
         public boolean bandCg;
         /** The withdrawal (transaction) password, when set. */
