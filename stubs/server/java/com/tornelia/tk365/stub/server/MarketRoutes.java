@@ -27,8 +27,6 @@ import javax.imageio.ImageIO;
  * pages, promotion and invitation stats, and the card pack. Paths and fields: stubs/server/ROUTES.md.
  */
 public final class MarketRoutes {
-    static final String VIP10_PRICE = "10";
-    static final String VIP100_PRICE = "100";
     /** Paid to the inviter per friend who registered with the invite code. */
     static final String INVITE_RED_PACKET = "2.00";
 
@@ -102,10 +100,9 @@ public final class MarketRoutes {
         String content;
     }
 
-    /** What users did here: rewards claimed, rename cards, invite red packets taken. */
+    /** What users did here: rewards claimed, invite red packets taken. */
     static final class MarketState {
         final Map<Integer, Set<Integer>> claimed = new HashMap<>();
-        final Map<Integer, Integer> renameCards = new HashMap<>();
         final Map<Integer, Integer> invitePaid = new HashMap<>();
     }
 
@@ -126,7 +123,6 @@ public final class MarketRoutes {
         b.route("app/activity/index", MarketRoutes::activityIndex);
         b.route("app/activity/list", MarketRoutes::activityList);
         b.route("app/activity/handle", MarketRoutes::activityHandle);
-        b.route("app/activity/buyVip", MarketRoutes::buyVip);
         b.route("app/activity/fillInviteCode", MarketRoutes::fillInviteCode);
         b.route("app/activity/ranking", MarketRoutes::ranking);
         b.route("app/activity/invite/info", MarketRoutes::inviteInfo);
@@ -150,8 +146,11 @@ public final class MarketRoutes {
 
         b.route("app/my/invite/list", MarketRoutes::myInvite);
         b.route("app/my/invite/stat", MarketRoutes::myInviteStat);
-        b.route("app/my/cardHolder", req -> Json.map("changeNicknameCount",
-                String.valueOf(state(req).renameCards.getOrDefault(req.requireUser().userId, 0))));
+    }
+
+    /** VIP is bought at app/activity/buyVip (MainScreenRoutes) and kept in its profile. */
+    private static boolean vip(Request req, Store.User u) {
+        return false;
     }
 
     private static MarketState state(Request req) {
@@ -309,11 +308,11 @@ public final class MarketRoutes {
         }
         int completed = state(req).claimed.getOrDefault(u.userId, Set.of()).size();
         return Json.map("currentActivityCount", current, "completedActivityCount", completed, "score", score(req, u),
-                "availableBalance", u.moneyBalance, "levelName", u.vip > 0 ? "VIP会员" : "普通会员", "levelIcon", null);
+                "availableBalance", u.moneyBalance, "levelName", vip(req, u) ? "VIP会员" : "普通会员", "levelIcon", null);
     }
 
     private static int score(Request req, Store.User u) {
-        return state(req).claimed.getOrDefault(u.userId, Set.of()).size() * 10 + (u.vip > 0 ? 50 : 0);
+        return state(req).claimed.getOrDefault(u.userId, Set.of()).size() * 10 + (vip(req, u) ? 50 : 0);
     }
 
     /**
@@ -329,7 +328,7 @@ public final class MarketRoutes {
             case 3:
                 return 3;
             case 4:
-                return u.vip > 0 ? 4 : 2;
+                return vip(req, u) ? 4 : 2;
             case 5:
                 return u.bandCard || u.bandCg ? 3 : 1;
             default:
@@ -367,30 +366,6 @@ public final class MarketRoutes {
         return okWith("领取成功，奖励" + activity.reward + "元已到账", null);
     }
 
-    /** type 1: VIP 10 (10 元), type 2: VIP 100 (100 元, with a rename card); paid from the balance. */
-    static Object buyVip(Request req) {
-        Store.User u = req.requireUser();
-        String type = req.required("type", "参数错误");
-        String price;
-        if ("1".equals(type)) {
-            price = VIP10_PRICE;
-        } else if ("2".equals(type)) {
-            price = VIP100_PRICE;
-        } else {
-            throw new ApiError("参数错误");
-        }
-        BigDecimal balance = new BigDecimal(u.moneyBalance);
-        if (balance.compareTo(new BigDecimal(price)) < 0) {
-            throw new ApiError("余额不足，开通VIP需要" + price + "元，当前余额" + u.moneyBalance + "元");
-        }
-        u.moneyBalance = balance.subtract(new BigDecimal(price)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        u.vip = Math.max(u.vip, "1".equals(type) ? 1 : 2);
-        if ("2".equals(type)) {
-            state(req).renameCards.merge(u.userId, 1, Integer::sum);
-        }
-        return okWith("开通VIP成功，扣除余额" + price + "元", Json.map("vip", u.vip, "moneyBalance", u.moneyBalance));
-    }
-
     static Object fillInviteCode(Request req) {
         Store.User u = req.requireUser();
         String code = req.required("inviteCode", "请输入邀请码").trim();
@@ -407,7 +382,7 @@ public final class MarketRoutes {
         users.sort(Comparator.comparingInt((Store.User x) -> -score(req, x)).thenComparingInt(x -> x.userId));
         List<Object> list = new ArrayList<>();
         for (Store.User x : users.subList(0, Math.min(20, users.size()))) {
-            list.add(Json.map("username", x.nickname, "score", score(req, x), "levelName", x.vip > 0 ? "VIP会员" : "普通会员"));
+            list.add(Json.map("username", x.nickname, "score", score(req, x), "levelName", vip(req, x) ? "VIP会员" : "普通会员"));
         }
         return Json.map("list", list);
     }
@@ -456,8 +431,8 @@ public final class MarketRoutes {
     }
 
     /** An invited user counts as valid once VIP or with a bound account. */
-    private static boolean valid(Store.User x) {
-        return x.vip > 0 || x.bandCard || x.bandCg;
+    private static boolean valid(Request req, Store.User x) {
+        return vip(req, x) || x.bandCard || x.bandCg;
     }
 
     static Object myInvite(Request req) {
@@ -465,17 +440,17 @@ public final class MarketRoutes {
         List<Object> first = new ArrayList<>();
         List<Object> second = new ArrayList<>();
         for (Store.User x : invitees(req, u.userId)) {
-            first.add(promoteRow(x));
+            first.add(promoteRow(req, x));
             for (Store.User y : invitees(req, x.userId)) {
-                second.add(promoteRow(y));
+                second.add(promoteRow(req, y));
             }
         }
         return Json.map("firstLevelList", first, "secondLevelList", second);
     }
 
-    private static Object promoteRow(Store.User x) {
+    private static Object promoteRow(Request req, Store.User x) {
         return Json.map("createTime", date(x.createTime, "yyyy-MM-dd HH:mm"), "nickname", x.nickname,
-                "statusName", valid(x) ? "有效" : "已注册");
+                "statusName", valid(req, x) ? "有效" : "已注册");
     }
 
     static Object myInviteStat(Request req) {
@@ -490,7 +465,7 @@ public final class MarketRoutes {
             boolean sameMonth = c.get(Calendar.YEAR) == now.get(Calendar.YEAR) && c.get(Calendar.MONTH) == now.get(Calendar.MONTH);
             if (sameMonth) {
                 month++;
-                if (valid(x)) monthValid++;
+                if (valid(req, x)) monthValid++;
                 if (c.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) day++;
             }
         }
