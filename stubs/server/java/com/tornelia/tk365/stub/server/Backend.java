@@ -27,7 +27,8 @@ public class Backend {
             UserRoutes::register,
             ToolRoutes::register,
             GalleryRoutes::register,
-            ChatRoutes::register
+            ChatRoutes::register,
+            MarketRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
