@@ -10,9 +10,9 @@ public class GgBean {
     }
 
     public static class ListBean {
-        private String content;
-        private String createTime;
-        private String title;
+        public String content;
+        public String createTime;
+        public String title;
 
         public String getContent() {
             return content;

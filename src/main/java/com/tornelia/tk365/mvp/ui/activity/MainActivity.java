@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             case R.id.rbXuiBao:
                 if (isChecked) {
                     curIndex = FIVE;
-                    mAmoyMarketFragment.onResume();
+                    mDiscountsSumV2Fragment.onResume();
                     showCurrentFragment(curIndex);
                 }
                 break;
