@@ -65,7 +65,7 @@ public interface MainScreenService {
 
     //首页提示红点数据
     @FormUrlEncoded
-    @POST("app/chat/messageOverview")
+    @POST("app/chat/room/overview")
     Observable<BaseResponse<ChatMessagesOverviewBean>> getMessageOverview(@Field("channelId") String channelId, @Field("token") String token);
 
     //首页色彩

@@ -24,7 +24,8 @@ public class Backend {
 
     /** Every area that serves endpoints: one line each. */
     private static final List<Consumer<Backend>> AREAS = List.of(
-            UserRoutes::register
+            UserRoutes::register,
+            MainScreenRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
