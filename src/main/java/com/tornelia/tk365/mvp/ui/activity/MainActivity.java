@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -262,6 +263,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         checkVersionInfo();
         this.bindService(new Intent(this, OpenLotteryService.class), mConnection, BIND_AUTO_CREATE);
+        receiver = new MyReceiver();
+        registerReceiver(receiver, new IntentFilter("window_broad_cast"));
     }
 
     public void checkVersionInfo() {
@@ -882,6 +885,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // This pairs with the bindService call in initData.
         unbindService(mConnection);
         mConnection = null;
+        unregisterReceiver(receiver);
     }
 
     @Override
