@@ -1,0 +1,147 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.MainActivity;
+import com.tornelia.tk365.mvp.ui.activity.SplashActivity;
+import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
+import com.tornelia.tk365.mvp.ui.fragment.HomeFragment;
+import com.tornelia.tk365.mvp.ui.fragment.MineFragment;
+import com.tornelia.tk365.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
+import com.tornelia.tk365.mvp.ui.fragment.discountssum.DiscountsSumV2Fragment;
+import com.tornelia.tk365.stub.server.MainScreenRoutes;
+import com.tornelia.tk365.stub.server.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen: the start on Home, Mine signed in, the tabs, the forced update. */
+public class MainScreenTest extends AppTest {
+
+    @Test
+    public void startReachesHomeWithTheLatestDraw() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = launch(SplashActivity.class, launch);
+        idleFor(1200);
+        MainActivity main = launchStarted(MainActivity.class);
+        HomeFragment home = fragment(main, HomeFragment.class);
+        assertTrue(home.isVisible());
+        TextView period = main.findViewById(R.id.period);
+        waitFor("the latest draw", () -> "2026349".equals(period.getText().toString()));
+        assertEquals("08", ((TextView) main.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("猪/木", ((TextView) main.findViewById(R.id.tv_1)).getText().toString());
+        assertTrue(texts(main).contains("澳门六合彩"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void signedInMineShowsTheProfile() {
+        Store.User user = new Store.User();
+        user.mobile = "13700001101";
+        user.password = "abc123";
+        user.nickname = "主页用户";
+        user.moneyBalance = "56.00";
+        String token;
+        synchronized (backend.store()) {
+            backend.store().addUser(user);
+            token = backend.store().issueToken(user);
+        }
+        SPUtils.getInstance().put("token", token);
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        MineFragment mine = fragment(main, MineFragment.class);
+        assertTrue(mine.isVisible());
+        TextView nickname = main.findViewById(R.id.tv_user_nick_name);
+        waitFor("the profile", () -> "主页用户".equals(nickname.getText().toString()));
+        assertEquals("56.00", ((TextView) main.findViewById(R.id.tvMoneyBalance)).getText().toString());
+        assertEquals("ID号: " + user.userId, ((TextView) main.findViewById(R.id.tvShowIDNo)).getText().toString());
+        assertEquals(user.inviteCode, ((TextView) main.findViewById(R.id.tv_invite_code)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.llNoLoginShowNoe).getVisibility());
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() {
+        MainActivity main = launch(MainActivity.class);
+        int[] tabs = {R.id.rb_find, R.id.rbDiscountsActi, R.id.rbXuiBao, R.id.rb_mine, R.id.rb_home};
+        Class<?>[] shown = {AmoyMarketFragment.class, FindFragment.class, DiscountsSumV2Fragment.class, MineFragment.class,
+                HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            ((RadioButton) main.findViewById(tabs[i])).performClick();
+            idle();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                assertEquals(f.getClass().getSimpleName(), f.getClass() == shown[i], !f.isHidden());
+            }
+        }
+    }
+
+    @Test
+    public void forcedUpdateKeepsItsDialog() {
+        MainScreenRoutes.Version version = MainScreenRoutes.state(backend.store()).version;
+        synchronized (backend.store()) {
+            version.versionCode = 103;
+            version.versionName = "1.0.3";
+            version.force = 1;
+        }
+        try {
+            MainActivity main = launch(MainActivity.class);
+            waitFor("the update prompt", () -> updateDialog() != null || wifiPrompt() != null);
+            if (updateDialog() == null) {
+                // Not on WiFi: cancelling the prompt still leads to the forced update.
+                wifiPrompt().findViewById(R.id.dialog_close_tv).performClick();
+                idle();
+            }
+            Dialog update = updateDialog();
+            assertNotNull(update);
+            assertEquals("1.0.3", ((TextView) update.findViewById(R.id.tvVersionName)).getText().toString());
+            update.findViewById(R.id.dialog_cancel).performClick();
+            idleFor(300);
+            assertTrue("a forced update can't be dismissed", update.isShowing());
+            assertEquals("当前版本已停用，请更新后使用", ShadowToast.getTextOfLatestToast());
+            assertFalse(main.isFinishing());
+        } finally {
+            synchronized (backend.store()) {
+                version.versionCode = 102;
+                version.versionName = "1.0.2";
+                version.force = 0;
+            }
+        }
+    }
+
+    private static Dialog updateDialog() {
+        return shownWith(R.id.tvVersionName, R.id.dialog_cancel);
+    }
+
+    private static Dialog wifiPrompt() {
+        return shownWith(R.id.dialog_message_content, R.id.dialog_close_tv);
+    }
+
+    private static Dialog shownWith(int id1, int id2) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id1) != null && d.findViewById(id2) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
