@@ -28,7 +28,8 @@ public class Backend {
             ToolRoutes::register,
             GalleryRoutes::register,
             ChatRoutes::register,
-            MarketRoutes::register
+            MarketRoutes::register,
+            MainScreenRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
