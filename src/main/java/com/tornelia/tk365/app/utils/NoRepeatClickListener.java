@@ -19,5 +19,5 @@ public abstract class NoRepeatClickListener implements View.OnClickListener {
         }
     }
 
-    public abstract void onNoRepeatClick(View v);
+    protected abstract void onNoRepeatClick(View v);
 }

@@ -10,6 +10,9 @@ public class ArticleSearchBean {
     }
 
     public static class ListBean {
+        private int articleId;
+        private int type;
+
         private String articleTypeName;
         private int consecutiveCount;
         private int fansCount;
@@ -49,6 +52,14 @@ public class ArticleSearchBean {
 
         public String getUsername() {
             return username;
+        }
+
+        public int getArticleId() {
+            return articleId;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 }

@@ -10,6 +10,9 @@ public class CommonThumbUpBean {
     }
 
     public static class ListBean {
+        private String relatedId;
+        private int type;
+
         private String createTime;
         private String headPic;
         private int lotteryType;
@@ -34,6 +37,14 @@ public class CommonThumbUpBean {
 
         public String getUsername() {
             return username;
+        }
+
+        public String getRelatedId() {
+            return relatedId;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 }

@@ -10,6 +10,8 @@ public class MyCollectionBean {
     }
 
     public static class ListBean {
+        private String pictureId;
+
         private String createTime;
         private String encryptFilePath;
         private int lotteryType;
@@ -34,6 +36,10 @@ public class MyCollectionBean {
 
         public String getPictureUrl() {
             return pictureUrl;
+        }
+
+        public String getPictureId() {
+            return pictureId;
         }
     }
 }

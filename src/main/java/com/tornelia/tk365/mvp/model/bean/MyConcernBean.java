@@ -10,6 +10,8 @@ public class MyConcernBean {
     }
 
     public static class ListBean {
+        private String userId;
+
         private int concern;
         private int fansCount;
         private String headPic;
@@ -44,6 +46,10 @@ public class MyConcernBean {
 
         public String getUsername() {
             return username;
+        }
+
+        public String getUserId() {
+            return userId;
         }
     }
 }

@@ -10,6 +10,11 @@ public class MyPublishBean {
     }
 
     public static class ListBean {
+        private int discoveryId;
+        private int articleId;
+        private int type;
+        private String reason;
+
         private String description;
         private int lotteryType;
         private String publishTime;
@@ -34,6 +39,22 @@ public class MyPublishBean {
 
         public String getVerifyStatus() {
             return verifyStatus;
+        }
+
+        public int getDiscoveryId() {
+            return discoveryId;
+        }
+
+        public int getArticleId() {
+            return articleId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getReason() {
+            return reason;
         }
     }
 }

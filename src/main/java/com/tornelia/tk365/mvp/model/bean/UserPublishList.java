@@ -10,6 +10,8 @@ public class UserPublishList {
     }
 
     public static class ListBean {
+        private int discoveryId;
+
         private String createTime;
         private String headPic;
         private String title;
@@ -29,6 +31,10 @@ public class UserPublishList {
 
         public String getUsername() {
             return username;
+        }
+
+        public int getDiscoveryId() {
+            return discoveryId;
         }
     }
 }

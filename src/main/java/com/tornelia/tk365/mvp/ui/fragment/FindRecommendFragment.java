@@ -166,6 +166,7 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
         recycler.setHasFixedSize(true);
 
         findAdapter = new FindAdapter(R.layout.item_find, getActivity());
+        findAdapter.setImgBase64Listener(this);
         // Shown in the list while the adapter holds no data.
         findAdapter.setEmptyView(R.layout.null_view, recycler);
         recycler.setAdapter(findAdapter);

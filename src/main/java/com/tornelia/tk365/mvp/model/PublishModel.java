@@ -1,0 +1,32 @@
+package com.tornelia.tk365.mvp.model;
+
+import com.tornelia.tk365.app.BaseResponse;
+import com.tornelia.tk365.app.api.ArticleService;
+import com.tornelia.tk365.mvp.contract.PublishContract;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+
+public class PublishModel extends BaseModel implements PublishContract.Model {
+
+    @Inject
+    public PublishModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    private ArticleService service() {
+        return mRepositoryManager.obtainRetrofitService(ArticleService.class);
+    }
+
+    @Override
+    public Observable<BaseResponse> getObservableFindPublish(List<MultipartBody.Part> parts) {
+        return service().discoveryPublish(parts);
+    }
+}
