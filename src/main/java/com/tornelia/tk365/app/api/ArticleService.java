@@ -122,11 +122,11 @@ public interface ArticleService {
     // ---- shared pieces of the detail pages ----
 
     @FormUrlEncoded
-    @POST("app/comment/hotList")
+    @POST("app/comment/listHot")
     Observable<BaseResponse<FindHotCommentBean>> hotComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/comment/latestList")
+    @POST("app/comment/listLatest")
     Observable<BaseResponse<FindLatestCommentBean>> latestComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
@@ -134,18 +134,18 @@ public interface ArticleService {
     Observable<BaseResponse<CommAdvertBean>> adList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/lottery/lastLotteryRecord")
+    @POST("app/lottery/lastRecord")
     Observable<BaseResponse<LastLotteryRecordBean>> lastLotteryRecord(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/share/getShare")
+    @POST("app/gallery/share/begin")
     Observable<BaseResponse<NewShareBean>> getShare(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/share/success")
+    @POST("app/gallery/share/success")
     Observable<BaseResponse> shareSuccess(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/game/open/url")
+    @POST("app/game/openUrl")
     Observable<BaseResponse<String>> gameOpenUrl(@FieldMap Map<String, Object> map);
 }
