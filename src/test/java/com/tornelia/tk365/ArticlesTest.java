@@ -1,0 +1,173 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.model.bean.FindFragmentBean;
+import com.tornelia.tk365.mvp.model.bean.MyConcernBean;
+import com.tornelia.tk365.mvp.model.bean.MyPublishBean;
+import com.tornelia.tk365.mvp.ui.activity.FindDetailsActivity;
+import com.tornelia.tk365.mvp.ui.activity.MainActivity;
+import com.tornelia.tk365.mvp.ui.activity.MyConcernActivity;
+import com.tornelia.tk365.mvp.ui.activity.MyReleaseActivity;
+import com.tornelia.tk365.mvp.ui.activity.PublishActivity;
+import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
+import com.tornelia.tk365.mvp.ui.fragment.FindRecommendFragment;
+import com.tornelia.tk365.stub.server.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+/** Articles and discovery: posting, the feed, My releases, liking a post, following its author, a refused post. */
+public class ArticlesTest extends AppTest {
+
+    /** A 4x3 PNG, as the picture picker would hand over a photo. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEElEQVR4nGO4rK8PRww4OQAesA5NvFmV1wAAAABJRU5ErkJggg==";
+
+    private Store.User signIn(String mobile, String nickname) {
+        Store.User u = new Store.User();
+        u.mobile = mobile;
+        u.nickname = nickname;
+        u.password = "abc123";
+        String token;
+        synchronized (backend.store()) {
+            token = backend.store().issueToken(backend.store().addUser(u));
+        }
+        SPUtils.getInstance().put("token", token);
+        return u;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idleFor(100);
+    }
+
+    /** Fills the post form, picks one picture through the picker's answer and sends it. */
+    private void publish(PublishActivity publish, String title) throws Exception {
+        ((EditText) publish.findViewById(R.id.et_title)).setText(title);
+        ((EditText) publish.findViewById(R.id.et_content)).setText(title + "的内容");
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(PNG));
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        publish.onResultCallbackListener(picked);
+        click(publish.findViewById(R.id.commit));
+        waitFor("the post to be sent", publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static FindRecommendFragment feed(MainActivity main) {
+        click(main.findViewById(R.id.rbXuiBao));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof FindRecommendFragment) {
+                        return (FindRecommendFragment) child;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no discovery feed");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(View root) {
+        RecyclerView recycler = root.findViewById(R.id.recycler);
+        return ((BaseQuickAdapter<T, ?>) recycler.getAdapter()).getData();
+    }
+
+    /** Pulls the feed down and waits for its first row to be the post. */
+    private static RecyclerView refreshedFeed(FindRecommendFragment feed, String title) {
+        ((SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("the post at the top of the feed", () -> {
+            List<FindFragmentBean.ListBean> rows = rows(feed.getView());
+            return !rows.isEmpty() && title.equals(rows.get(0).getTitle());
+        });
+        return feed.getView().findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void postShowsFirstInTheFeedAndInMyReleases() throws Exception {
+        signIn("13755550001", "发帖用户");
+        MainActivity main = launch(MainActivity.class);
+        FindRecommendFragment feed = feed(main);
+        click(feed.getParentFragment().getView().findViewById(R.id.tv_find_publish));
+        publish(launchStarted(PublishActivity.class), "我的第一条发现");
+
+        refreshedFeed(feed, "我的第一条发现");
+
+        click(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.rl_wdfb));
+        MyReleaseActivity releases = launchStarted(MyReleaseActivity.class);
+        waitFor("My releases", () -> !rows(releases.getWindow().getDecorView()).isEmpty());
+        MyPublishBean.ListBean first = (MyPublishBean.ListBean) rows(releases.getWindow().getDecorView()).get(0);
+        assertEquals("我的第一条发现", first.getTitle());
+        idle();
+        assertTrue(texts(releases).contains("审核成功"));
+    }
+
+    @Test
+    public void openLikeAndFollowTheAuthor() throws Exception {
+        Store.User author = signIn("13755550002", "作者甲");
+        publish(launch(PublishActivity.class), "作者甲的走势图");
+        signIn("13755550003", "读者乙");
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView recycler = refreshedFeed(feed(main), "作者甲的走势图");
+        idle();
+        click(recycler.findViewHolderForAdapterPosition(0).itemView);
+        FindDetailsActivity details = launchStarted(FindDetailsActivity.class);
+        TextView likes = details.findViewById(R.id.title_zan_tv);
+        waitFor("the post", () -> "0点赞".contentEquals(likes.getText()));
+        assertEquals("作者甲", ((TextView) details.findViewById(R.id.user_name)).getText().toString());
+
+        click(details.findViewById(R.id.ll_zan));
+        waitFor("the new like count", () -> "1点赞".contentEquals(likes.getText()));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        click(details.findViewById(R.id.tv_no_attention));
+        waitFor("the follow", () -> details.findViewById(R.id.tv_attention).getVisibility() == View.VISIBLE);
+        assertEquals("1关注", ((TextView) details.findViewById(R.id.title_heart_tv)).getText().toString());
+        details.finish();
+        idle();
+
+        click(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.rl_wdgz));
+        MyConcernActivity follows = launchStarted(MyConcernActivity.class);
+        waitFor("My follows", () -> !rows(follows.getWindow().getDecorView()).isEmpty());
+        MyConcernBean.ListBean first = (MyConcernBean.ListBean) rows(follows.getWindow().getDecorView()).get(0);
+        assertEquals(author.nickname, first.getUsername());
+        assertEquals(String.valueOf(author.userId), first.getUserId());
+    }
+
+    @Test
+    public void emptyTitleIsRefused() {
+        signIn("13755550004", "空标题用户");
+        PublishActivity publish = launch(PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.et_content)).setText("只有内容");
+        click(publish.findViewById(R.id.commit));
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+    }
+}
