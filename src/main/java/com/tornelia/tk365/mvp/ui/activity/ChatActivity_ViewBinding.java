@@ -24,23 +24,23 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
   private View view7f0d01b2;
 
-  private View view7f0d0201;
-
-  private View view7f0d0202;
-
-  private View view7f0d0205;
-
-  private View view7f0d0208;
+  private View view7f0d021b;
 
   private View view7f0d020b;
 
   private View view7f0d020c;
 
-  private View view7f0d0213;
+  private View view7f0d020f;
 
-  private View view7f0d0214;
+  private View view7f0d0212;
 
   private View view7f0d0215;
+
+  private View view7f0d0202;
+
+  private View view7f0d0201;
+
+  private View view7f0d0203;
 
   @UiThread
   public ChatActivity_ViewBinding(ChatActivity target) {
@@ -67,7 +67,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.colorRecycler = Utils.findRequiredViewAsType(source, R.id.rv_colorlist, "field 'colorRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvCloseKaiJia, "field 'tvCloseKaiJia' and method 'onViewClicked'");
     target.tvCloseKaiJia = Utils.castView(view, R.id.tvCloseKaiJia, "field 'tvCloseKaiJia'", TextView.class);
-    view7f0d0201 = view;
+    view7f0d021b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_lottery, "field 'llLottery' and method 'onViewClicked'");
     target.llLottery = Utils.castView(view, R.id.ll_lottery, "field 'llLottery'", LinearLayout.class);
-    view7f0d0202 = view;
+    view7f0d020b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.time_title1 = Utils.findRequiredViewAsType(source, R.id.time_title1, "field 'time_title1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.time_ll1, "field 'timeLl1' and method 'onViewClicked'");
     target.timeLl1 = Utils.castView(view, R.id.time_ll1, "field 'timeLl1'", LinearLayout.class);
-    view7f0d0205 = view;
+    view7f0d020c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.time_title2 = Utils.findRequiredViewAsType(source, R.id.time_title2, "field 'time_title2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.time_ll2, "field 'timeLl2' and method 'onViewClicked'");
     target.timeLl2 = Utils.castView(view, R.id.time_ll2, "field 'timeLl2'", LinearLayout.class);
-    view7f0d0208 = view;
+    view7f0d020f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.time_title3 = Utils.findRequiredViewAsType(source, R.id.time_title3, "field 'time_title3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.time_ll3, "field 'timeLl3' and method 'onViewClicked'");
     target.timeLl3 = Utils.castView(view, R.id.time_ll3, "field 'timeLl3'", LinearLayout.class);
-    view7f0d020b = view;
+    view7f0d0212 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tv7'", TextView.class);
     view = Utils.findRequiredView(source, R.id.time_ll4, "field 'timeLl4' and method 'onViewClicked'");
     target.timeLl4 = Utils.castView(view, R.id.time_ll4, "field 'timeLl4'", LinearLayout.class);
-    view7f0d020c = view;
+    view7f0d0215 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.tv_contact_you_msg = Utils.findRequiredViewAsType(source, R.id.tv_contact_you_msg, "field 'tv_contact_you_msg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ic_hongbao, "field 'icHongbao' and method 'onViewClicked'");
     target.icHongbao = Utils.castView(view, R.id.ic_hongbao, "field 'icHongbao'", ImageView.class);
-    view7f0d0213 = view;
+    view7f0d0202 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ic_kaijia, "field 'icKaijia' and method 'onViewClicked'");
     target.icKaijia = Utils.castView(view, R.id.ic_kaijia, "field 'icKaijia'", ImageView.class);
-    view7f0d0214 = view;
+    view7f0d0201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ic_jilu, "field 'icJilu' and method 'onViewClicked'");
     target.icJilu = Utils.castView(view, R.id.ic_jilu, "field 'icJilu'", ImageView.class);
-    view7f0d0215 = view;
+    view7f0d0203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -248,23 +248,23 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
     view7f0d01b2.setOnClickListener(null);
     view7f0d01b2 = null;
-    view7f0d0201.setOnClickListener(null);
-    view7f0d0201 = null;
-    view7f0d0202.setOnClickListener(null);
-    view7f0d0202 = null;
-    view7f0d0205.setOnClickListener(null);
-    view7f0d0205 = null;
-    view7f0d0208.setOnClickListener(null);
-    view7f0d0208 = null;
+    view7f0d021b.setOnClickListener(null);
+    view7f0d021b = null;
     view7f0d020b.setOnClickListener(null);
     view7f0d020b = null;
     view7f0d020c.setOnClickListener(null);
     view7f0d020c = null;
-    view7f0d0213.setOnClickListener(null);
-    view7f0d0213 = null;
-    view7f0d0214.setOnClickListener(null);
-    view7f0d0214 = null;
+    view7f0d020f.setOnClickListener(null);
+    view7f0d020f = null;
+    view7f0d0212.setOnClickListener(null);
+    view7f0d0212 = null;
     view7f0d0215.setOnClickListener(null);
     view7f0d0215 = null;
+    view7f0d0202.setOnClickListener(null);
+    view7f0d0202 = null;
+    view7f0d0201.setOnClickListener(null);
+    view7f0d0201 = null;
+    view7f0d0203.setOnClickListener(null);
+    view7f0d0203 = null;
   }
 }
