@@ -25,7 +25,11 @@ public class Backend {
     /** Every area that serves endpoints: one line each. */
     private static final List<Consumer<Backend>> AREAS = List.of(
             UserRoutes::register,
-            ChatRoutes::register
+            ToolRoutes::register,
+            GalleryRoutes::register,
+            ChatRoutes::register,
+            MarketRoutes::register,
+            MainScreenRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
