@@ -1,0 +1,78 @@
+package com.tornelia.tk365.mvp.presenter;
+
+import com.tornelia.tk365.app.BaseResponse;
+import com.tornelia.tk365.mvp.contract.InfoStatisticsContract;
+import com.tornelia.tk365.mvp.model.bean.InfoStatisticsBean;
+import com.tornelia.tk365.mvp.model.bean.ListYearsBean;
+import com.tornelia.tk365.mvp.model.bean.CommAdvertBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@FragmentScope
+public class InfoStatisticsPresent extends BasePresenter<InfoStatisticsContract.Model, InfoStatisticsContract.View> {
+    private RxErrorHandler mErrorHandler;
+
+    @Inject
+    public InfoStatisticsPresent(InfoStatisticsContract.Model model, InfoStatisticsContract.View rootView, RxErrorHandler errorHandler) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+    }
+
+    public void getInfoStatisticsList(Map<String, Object> options) {
+        request(mModel.getObservableInfoStatisticsList(options), bean -> mRootView.getDataSuccess(bean));
+    }
+
+    public void getYearsList() {
+        request(mModel.getObservableYearsList(), bean -> mRootView.getYearsList(bean));
+    }
+
+    public void getAdList(Map<String, Object> options) {
+        request(mModel.getObserable_adlist(options), bean -> mRootView.getAdListSuccess(bean));
+    }
+
+    /**
+     * Runs the call off the main thread and hands a successful answer's data to the view; a
+     * failure's message is shown.
+     */
+    private <T> void request(Observable<BaseResponse<T>> observable, Consumer<T> onData) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<T>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<T> response) {
+                        if (mRootView == null) {
+                            return;
+                        }
+                        if (response.isSuccess()) {
+                            try {
+                                onData.accept(response.getData());
+                            } catch (Exception e) {
+                                throw new RuntimeException(e);
+                            }
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}
