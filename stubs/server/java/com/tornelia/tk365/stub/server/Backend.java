@@ -24,7 +24,8 @@ public class Backend {
 
     /** Every area that serves endpoints: one line each. */
     private static final List<Consumer<Backend>> AREAS = List.of(
-            UserRoutes::register
+            UserRoutes::register,
+            DrawRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
@@ -48,6 +49,9 @@ public class Backend {
     public static Backend start(int apiPort) {
         Backend b = new Backend();
         b.store.load(Store.readSeed());
+        // The sockets exist (not yet listening) before the areas run, so areas can add listeners.
+        b.chat = new SocketServer(CHAT_PATH, b.store, 0);
+        b.lottery = new SocketServer(LOTTERY_PATH, b.store, 0);
         for (Consumer<Backend> area : AREAS) {
             area.accept(b);
         }
@@ -159,9 +163,7 @@ public class Backend {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
-        chat = new SocketServer(CHAT_PATH, store, 0);
         chat.startAndWait();
-        lottery = new SocketServer(LOTTERY_PATH, store, 0);
         lottery.startAndWait();
     }
 
