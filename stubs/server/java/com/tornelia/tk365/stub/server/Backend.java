@@ -25,6 +25,11 @@ public class Backend {
     /** Every area that serves endpoints: one line each. */
     private static final List<Consumer<Backend>> AREAS = List.of(
             UserRoutes::register,
+            ToolRoutes::register,
+            GalleryRoutes::register,
+            ChatRoutes::register,
+            MarketRoutes::register,
+            MainScreenRoutes::register,
             DrawRoutes::register
     );
 
@@ -49,7 +54,7 @@ public class Backend {
     public static Backend start(int apiPort) {
         Backend b = new Backend();
         b.store.load(Store.readSeed());
-        // The sockets exist (not yet listening) before the areas run, so areas can add listeners.
+        // the sockets exist before the areas register, so that they can add their listeners
         b.chat = new SocketServer(CHAT_PATH, b.store, 0);
         b.lottery = new SocketServer(LOTTERY_PATH, b.store, 0);
         for (Consumer<Backend> area : AREAS) {
