@@ -23,14 +23,16 @@ import java.util.TreeSet;
  * Draws: the lotteries and their schedules, the stored draws (seeded, plus those added through
  * /stub/lottery/draw, which are pushed on the lottery socket), the latest draw with the next draw
  * time, draw history, recorded draw videos, recommend lists, statistics, the monthly invitation
- * report and the historical champions. Zodiac, colour and element of a number follow from the
- * number and the draw's year.
+ * report and the historical champions. A number's zodiac follows from the number and the draw's
+ * year; its colour and element from the number.
  */
 public final class DrawRoutes {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter NEXT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final String[] ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
-    private static final String[] ELEMENTS = {"金", "木", "水", "火", "土"};
+    /** The element of each number 01..49 (the table the home screen's seeded draws use). */
+    private static final String ELEMENTS = "金土木火金金土木火土水土水火土水土水火土水土木火土水土水火金水木木火土水木木火土水木水火金水木木火";
     private static final String[] COLOURS = {"", "红波", "蓝波", "绿波"};
     private static final Set<Integer> RED = Set.of(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46);
     private static final Set<Integer> BLUE = Set.of(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48);
@@ -179,6 +181,13 @@ public final class DrawRoutes {
         }
     }
 
+    /** The stored draws of the lottery, newest first (a copy). */
+    public static List<Draw> draws(Backend b, int lotteryType) {
+        synchronized (b.store()) {
+            return newestFirst(state(b.store()), lotteryType);
+        }
+    }
+
     // ---- answers ----
 
     /** LastLotteryRecordBean of the lottery. */
@@ -196,7 +205,7 @@ public final class DrawRoutes {
         }
         boolean live = l.video && isLive(l, LocalDateTime.now(ZONE));
         return Json.map("lotteryType", type, "period", d.period, "title", nextTitle(d, next),
-                "nextLotteryTime", next.format(TIME), "numberList", numberList(d), "originalDataList", original,
+                "nextLotteryTime", next.format(NEXT), "numberList", numberList(d), "originalDataList", original,
                 "display", live ? 1 : 0, "videoUrl", l.video ? l.liveUrl : "", "lotteryButtonList", buttons(s));
     }
 
@@ -205,7 +214,7 @@ public final class DrawRoutes {
         LocalDateTime now = LocalDateTime.now(ZONE);
         for (Lottery l : s.lotteries) {
             out.add(Json.map("lotteryType", l.lotteryType, "name", l.name,
-                    "nextLotteryTime", nextDraw(l, now).format(TIME)));
+                    "nextLotteryTime", nextDraw(l, now).format(NEXT)));
         }
         return out;
     }
@@ -413,7 +422,7 @@ public final class DrawRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int n : d.numbers) {
             out.add(Json.map("number", two(n), "color", colour(n), "shengXiao", zodiac(n, year(d)),
-                    "wuXing", ELEMENTS[(n - 1 + year(d)) % 5]));
+                    "wuXing", String.valueOf(ELEMENTS.charAt(n - 1))));
         }
         return out;
     }
