@@ -4,22 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.stub.server.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
@@ -42,6 +47,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
     protected static Backend backend;
     protected Application app;
+    private ServiceController<OpenLotteryService> lotteryService;
 
     @Before
     public void startApp() throws Exception {
@@ -56,6 +62,25 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        bindLotteryService();
+    }
+
+    /**
+     * What the system does for MainActivity's and ChatActivity's bindService: OpenLotteryService is
+     * created and its binder handed to their connection.
+     */
+    private void bindLotteryService() {
+        lotteryService = Robolectric.buildService(OpenLotteryService.class).create();
+        IBinder binder = lotteryService.get().onBind(new Intent(app, OpenLotteryService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenLotteryService.class), binder);
+    }
+
+    @After
+    public void stopServices() {
+        if (lotteryService != null) {
+            lotteryService.destroy();
+            lotteryService = null;
+        }
     }
 
     /** The keys of AppConstants.SIAN_LU_SELECT_VALUE, LTS_SELECT_VALUE and LOTTERY_SELECT_VALUE. */

@@ -1,0 +1,101 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tornelia.tk365.app.AppConstants;
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.LotteryVideoActivity;
+import com.tornelia.tk365.mvp.ui.activity.MainActivity;
+import com.tornelia.tk365.mvp.ui.activity.NativeStatisticalInformationActivity;
+import com.tornelia.tk365.stub.server.DrawRoutes;
+import com.jess.arms.base.AdapterViewPager;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Draws: the live push to Home, the draw pages of each lottery, the statistics. */
+public class DrawsTest extends AppTest {
+
+    @Test
+    public void aDrawAddedOnTheServerReachesHomesBalls() {
+        SPUtils.getInstance().put("LOTTERYTYPE", 2);
+        MainActivity main = launch(MainActivity.class);
+        TextView period = main.findViewById(R.id.period);
+        String latest = DrawRoutes.draws(backend, 2).get(0).period;
+        waitFor("the latest draw", () -> latest.equals(period.getText().toString()));
+        waitFor("the lottery socket", () -> !backend.lottery().getConnections().isEmpty());
+
+        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 2, Arrays.asList(1, 12, 23, 34, 45, 46, 7));
+        waitFor("the pushed draw", () -> draw.period.equals(period.getText().toString()));
+        assertEquals("01", ((TextView) main.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("46", ((TextView) main.findViewById(R.id.tv6)).getText().toString());
+        assertEquals("07", ((TextView) main.findViewById(R.id.tv7)).getText().toString());
+    }
+
+    @Test
+    public void lotteryVideoShowsTheLatestDrawOfEachTypeAndItsPush() {
+        SPUtils.getInstance().put("LOTTERYTYPE", 2);
+        launch(MainActivity.class);
+        waitFor("the lottery socket", () -> !backend.lottery().getConnections().isEmpty());
+        LotteryVideoActivity activity = launch(LotteryVideoActivity.class);
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        AdapterViewPager adapter = (AdapterViewPager) pager.getAdapter();
+        int[] types = {2, 1, 3, 5};
+        for (int i = 0; i < types.length; i++) {
+            pager.setCurrentItem(i);
+            View page = adapter.getItem(i).getView();
+            DrawRoutes.Draw latest = DrawRoutes.draws(backend, types[i]).get(0);
+            TextView period = page.findViewById(R.id.period);
+            waitFor("the draw of type " + types[i], () -> latest.period.equals(period.getText().toString()));
+            assertEquals(two(latest.numbers.get(0)), ((TextView) page.findViewById(R.id.tv1)).getText().toString());
+        }
+
+        // a draw pushed while this screen is on top goes to the page of its type
+        pager.setCurrentItem(0);
+        idle();
+        Fragment macau = adapter.getItem(0);
+        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 2, Arrays.asList(9, 18, 27, 36, 45, 4, 13));
+        TextView period = macau.getView().findViewById(R.id.period);
+        waitFor("the pushed draw", () -> draw.period.equals(period.getText().toString()));
+        assertEquals("09", ((TextView) macau.getView().findViewById(R.id.tv1)).getText().toString());
+    }
+
+    @Test
+    public void statisticsCountTheStoredDraws() {
+        AppConstants.lotteryType = 3;
+        List<DrawRoutes.Draw> draws = DrawRoutes.draws(backend, 3);
+        String year = draws.get(0).lotteryTime.substring(0, 4);
+        Map<String, Integer> specials = new HashMap<>();
+        int max = 0;
+        for (DrawRoutes.Draw d : draws) {
+            if (d.lotteryTime.startsWith(year)) {
+                max = Math.max(max, specials.merge(two(d.numbers.get(6)), 1, Integer::sum));
+            }
+        }
+
+        NativeStatisticalInformationActivity activity = launch(NativeStatisticalInformationActivity.class);
+        LinearLayout hot = activity.findViewById(R.id.specialHotNumber);
+        waitFor("the statistics", () -> hot.getChildCount() > 1);
+        List<String> cells = texts(hot);
+        assertEquals("特码热号", cells.get(0));
+        assertEquals(max + "次", cells.get(2));
+        assertEquals(Integer.valueOf(max), specials.get(cells.get(1)));
+        assertTrue(texts(activity).contains(year + "年统计（点击切换年份）"));
+    }
+
+    private static String two(int n) {
+        return n < 10 ? "0" + n : String.valueOf(n);
+    }
+}
