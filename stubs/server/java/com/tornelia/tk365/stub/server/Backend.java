@@ -30,7 +30,8 @@ public class Backend {
             ChatRoutes::register,
             MarketRoutes::register,
             MainScreenRoutes::register,
-            ArticleRoutes::register
+            ArticleRoutes::register,
+            DrawRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
