@@ -150,7 +150,7 @@ public final class MarketRoutes {
 
     /** VIP is bought at app/activity/buyVip (MainScreenRoutes) and kept in its profile. */
     private static boolean vip(Request req, Store.User u) {
-        return false;
+        return MainScreenRoutes.state(req.store).profile(u.userId).vip > 0;
     }
 
     private static MarketState state(Request req) {
