@@ -1,0 +1,21 @@
+package com.tornelia.tk365.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.tornelia.tk365.R;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * 关于我们: started from the Mine tab; the title bar and back.
+ */
+public class AboutUsActivity extends AccountBaseActivity<IPresenter> {
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_account_plain;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar("关于我们");
+    }
+}
