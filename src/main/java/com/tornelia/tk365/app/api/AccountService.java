@@ -63,7 +63,7 @@ public interface AccountService {
     Observable<BaseResponse> uploadPayCode(@Part List<MultipartBody.Part> parts);
 
     @FormUrlEncoded
-    @POST("app/my/userInfo")
+    @POST("app/my/info")
     Observable<BaseResponse<MineBean>> userInfo(@Field("token") String token);
 
     @FormUrlEncoded
@@ -119,11 +119,11 @@ public interface AccountService {
     Observable<BaseResponse<NoticeListBean>> noticeList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/my/inviteFriend/share")
+    @POST("app/my/share/info")
     Observable<BaseResponse<NewShareBean>> shareInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("app/my/inviteFriend/shareSubmit")
+    @POST("app/my/share/success")
     Observable<BaseResponse> shareSubmit(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded

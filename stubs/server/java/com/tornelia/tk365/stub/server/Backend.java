@@ -29,7 +29,8 @@ public class Backend {
             GalleryRoutes::register,
             ChatRoutes::register,
             MarketRoutes::register,
-            MainScreenRoutes::register
+            MainScreenRoutes::register,
+            AccountRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";

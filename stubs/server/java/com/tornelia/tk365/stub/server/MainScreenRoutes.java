@@ -358,6 +358,7 @@ public final class MainScreenRoutes {
             }
         }
         m.put("advert", advert);
+        AccountRoutes.profile(req.store, u, m);
         return m;
     }
 
