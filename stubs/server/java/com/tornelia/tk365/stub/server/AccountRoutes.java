@@ -164,7 +164,7 @@ public final class AccountRoutes {
     static Object uploadPayCode(Request req) {
         Store.User u = req.requireUser();
         String password = req.required("password", "请输入提现密码");
-        if (password.length() < 6 || password.length() > 16) throw new ApiError("提现密码长度应为6-16位");
+        if (!password.matches("\\d{6}")) throw new ApiError("请设置6位数字提现密码");
         String type = req.required("type", "请选择收款方式");
         Request.Upload file = req.file("file");
         if (file == null || file.data.length == 0) throw new ApiError("请先上传收款码");

@@ -1,0 +1,200 @@
+package com.tornelia.tk365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
+import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
+import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
+import com.tornelia.tk365.mvp.ui.activity.SettingUpdaptePassActivity;
+import com.tornelia.tk365.mvp.ui.activity.WithdrawalOptionActivity;
+import com.tornelia.tk365.mvp.ui.activity.bind.BindOptionActivity;
+import com.tornelia.tk365.mvp.ui.activity.login.LoginV2Activity;
+import com.tornelia.tk365.mvp.ui.activity.withdraw.WithdrawOptionDetailsActivity;
+import com.tornelia.tk365.stub.server.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9: the account's password, phone binding and withdrawal against the stand-in. */
+public class AccountTest extends AppTest {
+    private static int serial;
+
+    /** A user of the stand-in, signed in on the app. */
+    private static Store.User signedIn(String mobile, String password, String balance, String payPassword) {
+        Store.User u = new Store.User();
+        u.mobile = mobile;
+        u.username = "acc" + System.nanoTime() % 100000000 + serial++;
+        u.password = password;
+        u.nickname = "账户测试";
+        u.moneyBalance = balance;
+        u.transPassword = payPassword;
+        backend.store().addUser(u);
+        SPUtils.getInstance().put("token", backend.store().issueToken(u));
+        SPUtils.getInstance().put("phone", mobile == null ? "" : mobile);
+        return u;
+    }
+
+    private static String freshPhone() {
+        return "1362" + String.format("%07d", (System.nanoTime() / 1000 + serial++) % 10000000);
+    }
+
+    @Test
+    public void changedPasswordSignsInAndTheOldOneIsRefused() throws Exception {
+        String phone = freshPhone();
+        signedIn(phone, "oldpass1", "0.00", null);
+        SettingActivity setting = launch(SettingActivity.class, new Intent(app, SettingActivity.class)
+                .putExtra("user_name", "账户测试").putExtra("changeNicknameCount", "1"));
+        click(setting, "修改密码");
+        SettingUpdaptePassActivity pass = launchStarted(SettingUpdaptePassActivity.class);
+        type(pass, R.id.old_pass, "oldpass1");
+        type(pass, R.id.new_pass, "newpass2");
+        type(pass, R.id.next_new_pass, "newpass2");
+        pass.findViewById(R.id.commit).performClick();
+        waitFor("the password change", () -> SPUtils.getInstance().getString("token").isEmpty());
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginV2Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        LoginV2Activity login = launch(LoginV2Activity.class);
+        type(login, R.id.etPhone, phone);
+        type(login, R.id.etPassword, "oldpass1");
+        click(login, "登录");
+        LoginTest.slider(login);
+        waitFor("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SPUtils.getInstance().getString("token").isEmpty());
+        type(login, R.id.etPassword, "newpass2");
+        click(login, "登录");
+        LoginTest.slider(login);
+        waitFor("the login", () -> !SPUtils.getInstance().getString("token").isEmpty());
+    }
+
+    @Test
+    public void bindPhoneWithTheStandInsSmsCode() throws Exception {
+        Store.User u = signedIn(null, "nophone1", "0.00", null);
+        String phone = freshPhone();
+        SettingBindPhoneActivity bind = launch(SettingBindPhoneActivity.class);
+        type(bind, R.id.phone, phone);
+        bind.findViewById(R.id.get_code).performClick();
+        idle();
+        LoginTest.slider(bind);
+        waitFor("the bind SMS", () -> backend.lastSmsCode(phone) != null);
+        type(bind, R.id.ed_old_code, backend.lastSmsCode(phone));
+        type(bind, R.id.next_pass, "bound123");
+        type(bind, R.id.et_next_pass, "bound123");
+        bind.findViewById(R.id.save).performClick();
+        waitFor("the binding", () -> phone.equals(SPUtils.getInstance().getString("phone")));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, u.mobile);
+        assertEquals("bound123", u.password);
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void withdrawalPastTheBalanceIsRefusedAndAValidOneIsRecorded() throws Exception {
+        Store.User u = signedIn(freshPhone(), "money123", "100.00", "246810");
+        WithdrawalOptionActivity options = launch(WithdrawalOptionActivity.class);
+        waitFor("the options", () -> texts(options).contains("USDT钱包"));
+        click(options, "USDT钱包");
+        BindOptionActivity bind = launchStarted(BindOptionActivity.class);
+        type(bind, R.id.etWalletAddress, "TQ7wallet0001");
+        click(bind, "确认绑定");
+        payPassword("135790");
+        waitFor("the wrong pay password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(bind, "确认绑定");
+        payPassword("246810");
+        waitFor("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        WithdrawalOptionActivity again = launch(WithdrawalOptionActivity.class);
+        waitFor("the bound option", () -> texts(again).contains("TQ7wallet0001"));
+        click(again, "USDT钱包");
+        WithdrawOptionDetailsActivity withdraw = launchStarted(WithdrawOptionDetailsActivity.class);
+        assertTrue(texts(withdraw).contains("TQ7wallet0001"));
+        type(withdraw, R.id.etInputMonry, "150");
+        click(withdraw, "确认提现");
+        payPassword("246810");
+        waitFor("the refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100.00", u.moneyBalance);
+        type(withdraw, R.id.etInputMonry, "30.5");
+        click(withdraw, "确认提现");
+        payPassword("246810");
+        waitFor("the withdrawal", () -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("69.50", u.moneyBalance);
+
+        RechargeRecordActivity records = launch(RechargeRecordActivity.class,
+                new Intent(app, RechargeRecordActivity.class).putExtra("recordType", 2));
+        waitFor("the record", () -> texts(records).stream().anyMatch(t -> t.startsWith("USDT钱包提现  -30.50元  审核中")));
+        assertTrue(texts(records).contains("提现记录"));
+    }
+
+    /** Types the pay password into SetPayPwdDialog and confirms it. */
+    private static void payPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        ((EditText) first(root, EditText.class)).setText(password);
+        find(root, "确定").performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+        }
+        // A row of a list is clicked as a whole.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
