@@ -31,7 +31,8 @@ public class Backend {
             MarketRoutes::register,
             MainScreenRoutes::register,
             ArticleRoutes::register,
-            DrawRoutes::register
+            DrawRoutes::register,
+            AccountRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
