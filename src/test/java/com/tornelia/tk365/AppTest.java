@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.stub.server.Backend;
 
@@ -56,6 +59,17 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        serveBinding(OpenLotteryService.class);
+    }
+
+    /**
+     * The host's part of bindService: Robolectric hands the caller a null binder unless the bound
+     * service is created and its binder registered (MainActivity and ChatActivity bind this one).
+     */
+    private void serveBinding(Class<? extends Service> type) {
+        Intent intent = new Intent(app, type);
+        Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
     }
 
     /** The keys of AppConstants.SIAN_LU_SELECT_VALUE, LTS_SELECT_VALUE and LOTTERY_SELECT_VALUE. */

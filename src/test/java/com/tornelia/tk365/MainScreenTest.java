@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.app.view.dialog.DialogUtils;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.SplashActivity;
 import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
@@ -24,12 +25,19 @@ import com.tornelia.tk365.mvp.ui.fragment.discountssum.DiscountsSumV2Fragment;
 import com.tornelia.tk365.stub.server.MainScreenRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: the start on Home, Mine signed in, the tabs, the forced update. */
 public class MainScreenTest extends AppTest {
+
+    /** The loading dialog is one static dialog: a request still open at a test's end leaves it up. */
+    @After
+    public void closeLoading() {
+        DialogUtils.cancelDialogForLoading();
+    }
 
     @Test
     public void startReachesHomeWithTheLatestDraw() {
@@ -80,8 +88,9 @@ public class MainScreenTest extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             ((RadioButton) main.findViewById(tabs[i])).performClick();
             idle();
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                assertEquals(f.getClass().getSimpleName(), f.getClass() == shown[i], !f.isHidden());
+            for (Class<?> tab : shown) {
+                Fragment f = fragment(main, tab.asSubclass(Fragment.class));
+                assertEquals(tab.getSimpleName(), tab == shown[i], !f.isHidden());
             }
         }
     }
