@@ -89,12 +89,12 @@ public interface MainScreenService {
 
     //分享
     @FormUrlEncoded
-    @POST("app/my/share/info")
+    @POST("app/index/share")
     Observable<BaseResponse<NewShareBean>> getShare(@FieldMap Map<String, Object> map);
 
     //分享成功
     @FormUrlEncoded
-    @POST("app/my/share/success")
+    @POST("app/index/share/success")
     Observable<BaseResponse> getShareSuccess(@FieldMap Map<String, Object> map);
 
     //获取网站更新信息

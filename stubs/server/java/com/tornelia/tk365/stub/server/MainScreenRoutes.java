@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 /**
  * The main screen's server side (MainActivity, HomeFragment, MineFragment): the version and the
  * notices at start, Home's draw, banners, notices, adverts, colour years and picture grid, the
- * chat speech state, and Mine's profile, QR code, card holder and VIP purchase. Seeded from the
+ * chat speech state (the picture grid shows the gallery's pictures), and Mine's profile, QR code, card holder and VIP purchase. Seeded from the
  * "mainscreen" object of seed.json; paths are listed in stubs/server/ROUTES.md.
  */
 public final class MainScreenRoutes {
@@ -80,14 +80,6 @@ public final class MainScreenRoutes {
         public String url;
     }
 
-    public static final class Picture {
-        public String pictureId;
-        public String pictureTypeId;
-        public String pictureName;
-        public int width;
-        public int height;
-    }
-
     /** What the app's update check reads; tests raise versionCode / force to offer an update. */
     public static final class Version {
         public int versionCode;
@@ -116,7 +108,6 @@ public final class MainScreenRoutes {
         public List<Advert> banners;
         public List<Advert> adverts;
         public List<ColorYear> colorYears;
-        public List<Picture> pictures;
         public String webVersionUrl;
         public String shareContent;
         public Set<String> chatBannedMobiles = new HashSet<>();
@@ -135,7 +126,6 @@ public final class MainScreenRoutes {
             banners = list(s, "banners", new TypeToken<List<Advert>>() { });
             adverts = list(s, "adverts", new TypeToken<List<Advert>>() { });
             colorYears = list(s, "colorYears", new TypeToken<List<ColorYear>>() { });
-            pictures = list(s, "pictures", new TypeToken<List<Picture>>() { });
             chatBannedMobiles.addAll(list(s, "chatBannedMobiles", new TypeToken<List<String>>() { }));
             webVersionUrl = s.has("webVersionUrl") ? s.get("webVersionUrl").getAsString() : "";
             shareContent = s.has("shareContent") ? s.get("shareContent").getAsString() : "";
@@ -180,8 +170,8 @@ public final class MainScreenRoutes {
         b.route("app/index/color", MainScreenRoutes::colors);
         b.route("app/index/picture/list", MainScreenRoutes::pictures);
         b.route("app/index/webVersion", req -> Json.map("h5Url", state(req.store).webVersionUrl));
-        b.route("app/my/share/info", MainScreenRoutes::shareInfo);
-        b.route("app/my/share/success", MainScreenRoutes::shareSuccess);
+        b.route("app/index/share", MainScreenRoutes::shareInfo);
+        b.route("app/index/share/success", MainScreenRoutes::shareSuccess);
         b.route("app/chat/userSpeechState", req -> Json.map("chatEnterStatus",
                 state(req.store).chatBannedMobiles.contains(req.requireUser().mobile) ? 0 : 1));
         b.routePrefix("app/index/img/", MainScreenRoutes::encryptedImage);
@@ -267,15 +257,14 @@ public final class MainScreenRoutes {
         return Json.map("list", out);
     }
 
-    /** The home picture grid, newest first, paged by pageNum / pageSize. */
+    /** The home picture grid: the gallery's pictures, newest period first, paged by pageNum / pageSize. */
     static Object pictures(Request req) {
         List<Map<String, Object>> all = new ArrayList<>();
-        List<Picture> pictures = state(req.store).pictures;
-        for (int i = pictures.size() - 1; i >= 0; i--) {
-            Picture p = pictures.get(i);
-            String img = req.backend.apiUrl() + "app/index/img/picture-" + p.pictureId;
-            all.add(Json.map("pictureId", p.pictureId, "pictureTypeId", p.pictureTypeId, "pictureName", p.pictureName,
-                    "width", p.width, "height", p.height, "encryptFilePath", img, "encryptSmallFilePath", img + "?small=1"));
+        for (GalleryRoutes.Picture p : GalleryRoutes.pictures(req.store)) {
+            all.add(Json.map("pictureId", String.valueOf(p.pictureId), "pictureTypeId", String.valueOf(p.typeId),
+                    "pictureName", p.year + "年第" + p.period + "期 " + p.pictureName, "width", 300, "height", 400,
+                    "encryptFilePath", GalleryRoutes.imagePath(req, p, false),
+                    "encryptSmallFilePath", GalleryRoutes.imagePath(req, p, true)));
         }
         return Json.map("list", Paging.slice(all, req), "total", all.size());
     }
