@@ -105,9 +105,10 @@ public interface MainScreenService {
     @POST("app/index/banner")
     Observable<BaseResponse<IndexBanner>> getIndexBanner(@Field("token") String token);
 
+    //聊天室列表 (the signed-in user's rooms)
     @FormUrlEncoded
-    @POST("app/chat/roomList")
-    Observable<BaseResponse<ChatRoomListBean>> getChatList(@Field("channelId") String channelId);
+    @POST("app/chat/room/overview")
+    Observable<BaseResponse<ChatRoomListBean>> getChatList(@Field("token") String token);
 
     //获取开奖彩种的按钮信息
     @FormUrlEncoded
