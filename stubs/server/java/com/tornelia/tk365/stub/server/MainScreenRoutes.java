@@ -25,37 +25,16 @@ import javax.imageio.ImageIO;
 
 /**
  * The main screen's server side (MainActivity, HomeFragment, MineFragment): the version and the
- * notices at start, Home's draw, banners, notices, adverts, colour years and picture grid, the
- * chat speech state (the picture grid shows the gallery's pictures), and Mine's profile, QR code, card holder and VIP purchase. Seeded from the
- * "mainscreen" object of seed.json; paths are listed in stubs/server/ROUTES.md.
+ * notices at start, Home's banners, notices, adverts and colour years, the picture grid (the
+ * gallery's pictures), the chat speech state, and Mine's profile, QR code, card holder and VIP
+ * purchase. The latest draw and the lottery buttons are DrawRoutes'. Seeded from the "mainscreen"
+ * object of seed.json; paths are listed in stubs/server/ROUTES.md.
  */
 public final class MainScreenRoutes {
     /** The advert position of Mine's head advert. */
     private static final int MINE_ADVERT = 20;
     /** VIP price per type: 1 the small package, 2 the big one. */
     private static final BigDecimal[] VIP_PRICE = {null, new BigDecimal("10"), new BigDecimal("100")};
-
-    /** One lottery: its name and next draw time (the switch buttons and the time blocks). */
-    public static final class Lottery {
-        public int lotteryType;
-        public String name;
-        public String nextLotteryTime;
-    }
-
-    public static final class Ball {
-        public String number;
-        public int color;
-        public String shengXiao;
-        public String wuXing;
-    }
-
-    /** The latest draw of one lottery. */
-    public static final class Draw {
-        public int lotteryType;
-        public String period;
-        public String title;
-        public List<Ball> numbers = new ArrayList<>();
-    }
 
     public static final class Notice {
         public String title;
@@ -100,8 +79,6 @@ public final class MainScreenRoutes {
     /** The area's state, built from the seed. */
     public static final class State {
         public Version version;
-        public List<Lottery> lotteries;
-        public List<Draw> draws;
         public List<Notice> notices;
         public List<Notice> gg;
         public List<Notice> companyAccountRemind;
@@ -118,8 +95,6 @@ public final class MainScreenRoutes {
         State(Store store) {
             JsonObject s = store.seed().has("mainscreen") ? store.seed().getAsJsonObject("mainscreen") : new JsonObject();
             version = s.has("version") ? Json.GSON.fromJson(s.get("version"), Version.class) : new Version();
-            lotteries = list(s, "lotteries", new TypeToken<List<Lottery>>() { });
-            draws = list(s, "draws", new TypeToken<List<Draw>>() { });
             notices = list(s, "notices", new TypeToken<List<Notice>>() { });
             gg = list(s, "gg", new TypeToken<List<Notice>>() { });
             companyAccountRemind = list(s, "companyAccountRemind", new TypeToken<List<Notice>>() { });
@@ -139,13 +114,6 @@ public final class MainScreenRoutes {
         public Profile profile(int userId) {
             return profiles.computeIfAbsent(userId, k -> new Profile());
         }
-
-        public Draw draw(int lotteryType) {
-            for (Draw d : draws) {
-                if (d.lotteryType == lotteryType) return d;
-            }
-            return null;
-        }
     }
 
     private MainScreenRoutes() {
@@ -162,8 +130,6 @@ public final class MainScreenRoutes {
         b.route("app/index/companyAccountRemind", req -> Json.map("list",
                 req.user() == null ? new ArrayList<>() : state(req.store).companyAccountRemind));
         // HomeFragment
-        b.route("app/lottery/lastRecord", MainScreenRoutes::lastRecord);
-        b.route("app/lottery/switchButton", req -> state(req.store).lotteries);
         b.route("app/index/banner", req -> Json.map("advertList", banners(req, state(req.store).banners)));
         b.route("app/index/gg", req -> Json.map("noticeList", state(req.store).gg));
         b.route("app/advert/list", MainScreenRoutes::adverts);
@@ -196,29 +162,6 @@ public final class MainScreenRoutes {
     }
 
     // ---- HomeFragment ----
-
-    /** The latest draw of lotteryId (else the lotteryType header), with every lottery's next draw time. */
-    static Object lastRecord(Request req) {
-        State st = state(req.store);
-        int type = req.intParam("lotteryId", req.intParam("lotteryType", req.lotteryType()));
-        Draw d = st.draw(type);
-        if (d == null) {
-            throw new ApiError("暂无开奖记录");
-        }
-        List<Map<String, Object>> numbers = new ArrayList<>();
-        List<String> original = new ArrayList<>();
-        for (Ball ball : d.numbers) {
-            numbers.add(Json.map("number", ball.number, "color", ball.color, "shengXiao", ball.shengXiao, "wuXing", ball.wuXing));
-            original.add(ball.number);
-        }
-        String next = "";
-        for (Lottery l : st.lotteries) {
-            if (l.lotteryType == type) next = l.nextLotteryTime;
-        }
-        return Json.map("lotteryType", d.lotteryType, "period", d.period, "title", d.title, "nextLotteryTime", next,
-                "display", 1, "numberList", numbers, "originalDataList", original, "lotteryButtonList", st.lotteries,
-                "videoUrl", "");
-    }
 
     /** Adverts as the app reads them: the picture as an encrypted path under app/index/img/. */
     private static List<Map<String, Object>> banners(Request req, List<Advert> list) {
