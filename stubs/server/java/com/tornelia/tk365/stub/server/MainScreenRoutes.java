@@ -264,7 +264,7 @@ public final class MainScreenRoutes {
 
     // ---- MineFragment ----
 
-    /** The signed-in user's profile (MineBean). */
+    /** The signed-in user's profile (MineBean); follows, fans and collects are the articles' and gallery's. */
     static Object userInfo(Request req) {
         Store.User u = req.requireUser();
         State st = state(req.store);
@@ -280,7 +280,11 @@ public final class MainScreenRoutes {
                 "changeNicknameCount", String.valueOf(p.changeNicknameCount), "wechatNickname", "",
                 "availableAmount", "0.00", "depositBalance", "0.00",
                 "dayInviteCount", invited, "monthInviteCount", invited, "monthAvailableInviteCount", invited,
-                "activityCount", 0, "concernCount", 0, "fansCount", 0, "collectCount", 0, "noticeCount", 0,
+                "activityCount", 0, "concernCount", ArticleRoutes.followsOf(req.store, u.userId).size(),
+                "fansCount", ArticleRoutes.fansOf(req.store, u.userId).size(),
+                "collectCount", GalleryRoutes.collectedIds(req.store, u.userId, GalleryRoutes.TYPE_PICTURE).size()
+                        + GalleryRoutes.collectedIds(req.store, u.userId, GalleryRoutes.TYPE_GUESS).size(),
+                "noticeCount", 0,
                 "deBindingAccountCount", 0, "platformAccountNo", "", "platformId", "", "platformName", "",
                 "platformUrl", "", "exchangeMinAmount", "0", "exchangeRatio", "1");
         Map<String, Object> advert = null;
