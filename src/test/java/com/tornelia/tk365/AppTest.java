@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -82,17 +81,6 @@ public abstract class AppTest {
             lotteryService.destroy();
             lotteryService = null;
         }
-        serveBinding(OpenLotteryService.class);
-    }
-
-    /**
-     * The host's part of bindService: Robolectric hands the caller a null binder unless the bound
-     * service is created and its binder registered (MainActivity and ChatActivity bind this one).
-     */
-    private void serveBinding(Class<? extends Service> type) {
-        Intent intent = new Intent(app, type);
-        Service service = Robolectric.buildService(type, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
     }
 
     /** The keys of AppConstants.SIAN_LU_SELECT_VALUE, LTS_SELECT_VALUE and LOTTERY_SELECT_VALUE. */
