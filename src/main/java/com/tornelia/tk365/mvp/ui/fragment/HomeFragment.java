@@ -758,7 +758,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void getHomeImageSuccess(HomeImageBean bean) {
         // A non-empty page replaces the list when it is page 1 and appends otherwise. Only then
-        // does pageNum advance, so a later load-more asks for the following page.
+        // does pageNum advance, so a later load-more asks for the following page. An empty first
+        // page empties the grid; an empty later page (the end of the list) keeps what is shown.
         if (bean != null && bean.getList() != null && bean.getList().size() > 0) {
             if (pageNum == 1) {
                 homeImageAdapter.setNewData(bean.getList());
@@ -766,7 +767,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 homeImageAdapter.addData(bean.getList());
             }
             pageNum++;
-        } else {
+        } else if (pageNum == 1) {
             homeImageAdapter.setNewData(new ArrayList<>());
         }
     }
