@@ -22,6 +22,7 @@ import com.tornelia.tk365.mvp.ui.fragment.HomeFragment;
 import com.tornelia.tk365.mvp.ui.fragment.MineFragment;
 import com.tornelia.tk365.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
 import com.tornelia.tk365.mvp.ui.fragment.discountssum.DiscountsSumV2Fragment;
+import com.tornelia.tk365.stub.server.DrawRoutes;
 import com.tornelia.tk365.stub.server.MainScreenRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
@@ -47,10 +48,14 @@ public class MainScreenTest extends AppTest {
         MainActivity main = launchStarted(MainActivity.class);
         HomeFragment home = fragment(main, HomeFragment.class);
         assertTrue(home.isVisible());
+        // The latest draw of the default lottery (2): the seeded one, or one a test run added since.
+        DrawRoutes.Draw latest = DrawRoutes.draws(backend, 2).get(0);
         TextView period = main.findViewById(R.id.period);
-        waitFor("the latest draw", () -> "2026349".equals(period.getText().toString()));
-        assertEquals("08", ((TextView) main.findViewById(R.id.tv1)).getText().toString());
-        assertEquals("猪/木", ((TextView) main.findViewById(R.id.tv_1)).getText().toString());
+        waitFor("the latest draw", () -> latest.period.equals(period.getText().toString()));
+        int[] balls = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7};
+        for (int i = 0; i < balls.length; i++) {
+            assertEquals(String.format("%02d", latest.numbers.get(i)), ((TextView) main.findViewById(balls[i])).getText().toString());
+        }
         assertTrue(texts(main).contains("澳门六合彩"));
         assertTrue(splash.isFinishing());
     }
