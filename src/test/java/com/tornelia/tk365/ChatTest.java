@@ -32,12 +32,14 @@ import com.tornelia.tk365.mvp.ui.activity.ChatPartActivity;
 import com.tornelia.tk365.mvp.ui.activity.ChatSearchMemberActivity;
 import com.tornelia.tk365.mvp.ui.activity.DetailsRedEnvelopeActivity;
 import com.tornelia.tk365.mvp.ui.adapter.ChatMessageAdapter;
+import com.tornelia.tk365.mvp.ui.adapter.ChatSearchUserAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -129,17 +131,17 @@ public class ChatTest extends AppTest {
         EditText input = search.findViewById(R.id.et_member_input);
         input.setText("新人" + tag);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search result", () -> texts(search).contains("新人" + tag));
-        View row = rowOf(search, "新人" + tag);
-        row.findViewById(R.id.fl_operate_event).performClick();
-        waitFor("the invite sent", () -> !row.findViewById(R.id.fl_operate_event).isEnabled()
-                || !rowOf(search, "新人" + tag).findViewById(R.id.fl_operate_event).isEnabled());
+        RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
+        waitFor("the search result", () -> results.getAdapter() != null && textView(results, "新人" + tag) != null);
+        rowOf(search, "新人" + tag).findViewById(R.id.fl_operate_event).performClick();
+        ChatSearchUserAdapter found = (ChatSearchUserAdapter) results.getAdapter();
+        waitFor("the invite sent", () -> found.getData().get(0).getStatus() == 0);
+        assertEquals("邀请已发送", ShadowToast.getTextOfLatestToast());
 
         // the invited user finds it in 系统消息 and accepts
         signIn(invitee);
         ChatPartActivity hub = launch(ChatPartActivity.class, new Intent(app, ChatPartActivity.class));
-        waitFor("the invite in the room list", () -> texts(hub).contains("邀请您加入群组「测试群" + tag + "」")
-                || texts(hub).stream().anyMatch(t -> t.contains("测试群" + tag)));
+        waitFor("the invite in the room list", () -> texts(hub).contains("测试用户邀请您加入群组「测试群" + tag + "」"));
         clickRow(hub, "系统消息");
         ChatActivity inbox = launchStarted(ChatActivity.class);
         String inviteText = "测试用户邀请您加入群组「测试群" + tag + "」";
@@ -331,7 +333,7 @@ public class ChatTest extends AppTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof android.view.ViewGroup) {
