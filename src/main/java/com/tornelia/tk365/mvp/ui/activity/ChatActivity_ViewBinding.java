@@ -22,7 +22,7 @@ import com.tornelia.tk365.R;
 public class ChatActivity_ViewBinding implements Unbinder {
   private ChatActivity target;
 
-  private View view7f0d01b2;
+  private View view7f0d01b4;
 
   private View view7f0d021b;
 
@@ -54,7 +54,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
     target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageView.class);
-    view7f0d01b2 = view;
+    view7f0d01b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -246,8 +246,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.v_line_1 = null;
     target.rll = null;
 
-    view7f0d01b2.setOnClickListener(null);
-    view7f0d01b2 = null;
+    view7f0d01b4.setOnClickListener(null);
+    view7f0d01b4 = null;
     view7f0d021b.setOnClickListener(null);
     view7f0d021b = null;
     view7f0d020b.setOnClickListener(null);

@@ -20,7 +20,7 @@ import com.tornelia.tk365.R;
 public class ChatSearchMemberActivity_ViewBinding implements Unbinder {
   private ChatSearchMemberActivity target;
 
-  private View view7f0d01b2;
+  private View view7f0d01b4;
 
   @UiThread
   public ChatSearchMemberActivity_ViewBinding(ChatSearchMemberActivity target) {
@@ -37,7 +37,7 @@ public class ChatSearchMemberActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'click'");
     target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageView.class);
-    view7f0d01b2 = view;
+    view7f0d01b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ChatSearchMemberActivity_ViewBinding implements Unbinder {
     target.vs_empty_stub = null;
     target.titleName = null;
 
-    view7f0d01b2.setOnClickListener(null);
-    view7f0d01b2 = null;
+    view7f0d01b4.setOnClickListener(null);
+    view7f0d01b4 = null;
   }
 }
