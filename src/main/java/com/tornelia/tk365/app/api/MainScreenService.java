@@ -89,12 +89,12 @@ public interface MainScreenService {
 
     //分享
     @FormUrlEncoded
-    @POST("app/my/share/info")
+    @POST("app/index/share")
     Observable<BaseResponse<NewShareBean>> getShare(@FieldMap Map<String, Object> map);
 
     //分享成功
     @FormUrlEncoded
-    @POST("app/my/share/success")
+    @POST("app/index/share/success")
     Observable<BaseResponse> getShareSuccess(@FieldMap Map<String, Object> map);
 
     //获取网站更新信息
@@ -105,9 +105,10 @@ public interface MainScreenService {
     @POST("app/index/banner")
     Observable<BaseResponse<IndexBanner>> getIndexBanner(@Field("token") String token);
 
+    //聊天室列表 (the signed-in user's rooms)
     @FormUrlEncoded
-    @POST("app/chat/roomList")
-    Observable<BaseResponse<ChatRoomListBean>> getChatList(@Field("channelId") String channelId);
+    @POST("app/chat/room/overview")
+    Observable<BaseResponse<ChatRoomListBean>> getChatList(@Field("token") String token);
 
     //获取开奖彩种的按钮信息
     @FormUrlEncoded

@@ -25,37 +25,16 @@ import javax.imageio.ImageIO;
 
 /**
  * The main screen's server side (MainActivity, HomeFragment, MineFragment): the version and the
- * notices at start, Home's draw, banners, notices, adverts, colour years and picture grid, the
- * chat speech state, and Mine's profile, QR code, card holder and VIP purchase. Seeded from the
- * "mainscreen" object of seed.json; paths are listed in stubs/server/ROUTES.md.
+ * notices at start, Home's banners, notices, adverts and colour years, the picture grid (the
+ * gallery's pictures), the chat speech state, and Mine's profile, QR code, card holder and VIP
+ * purchase. The latest draw and the lottery buttons are DrawRoutes'. Seeded from the "mainscreen"
+ * object of seed.json; paths are listed in stubs/server/ROUTES.md.
  */
 public final class MainScreenRoutes {
     /** The advert position of Mine's head advert. */
     private static final int MINE_ADVERT = 20;
     /** VIP price per type: 1 the small package, 2 the big one. */
     private static final BigDecimal[] VIP_PRICE = {null, new BigDecimal("10"), new BigDecimal("100")};
-
-    /** One lottery: its name and next draw time (the switch buttons and the time blocks). */
-    public static final class Lottery {
-        public int lotteryType;
-        public String name;
-        public String nextLotteryTime;
-    }
-
-    public static final class Ball {
-        public String number;
-        public int color;
-        public String shengXiao;
-        public String wuXing;
-    }
-
-    /** The latest draw of one lottery. */
-    public static final class Draw {
-        public int lotteryType;
-        public String period;
-        public String title;
-        public List<Ball> numbers = new ArrayList<>();
-    }
 
     public static final class Notice {
         public String title;
@@ -80,14 +59,6 @@ public final class MainScreenRoutes {
         public String url;
     }
 
-    public static final class Picture {
-        public String pictureId;
-        public String pictureTypeId;
-        public String pictureName;
-        public int width;
-        public int height;
-    }
-
     /** What the app's update check reads; tests raise versionCode / force to offer an update. */
     public static final class Version {
         public int versionCode;
@@ -108,15 +79,12 @@ public final class MainScreenRoutes {
     /** The area's state, built from the seed. */
     public static final class State {
         public Version version;
-        public List<Lottery> lotteries;
-        public List<Draw> draws;
         public List<Notice> notices;
         public List<Notice> gg;
         public List<Notice> companyAccountRemind;
         public List<Advert> banners;
         public List<Advert> adverts;
         public List<ColorYear> colorYears;
-        public List<Picture> pictures;
         public String webVersionUrl;
         public String shareContent;
         public Set<String> chatBannedMobiles = new HashSet<>();
@@ -127,15 +95,12 @@ public final class MainScreenRoutes {
         State(Store store) {
             JsonObject s = store.seed().has("mainscreen") ? store.seed().getAsJsonObject("mainscreen") : new JsonObject();
             version = s.has("version") ? Json.GSON.fromJson(s.get("version"), Version.class) : new Version();
-            lotteries = list(s, "lotteries", new TypeToken<List<Lottery>>() { });
-            draws = list(s, "draws", new TypeToken<List<Draw>>() { });
             notices = list(s, "notices", new TypeToken<List<Notice>>() { });
             gg = list(s, "gg", new TypeToken<List<Notice>>() { });
             companyAccountRemind = list(s, "companyAccountRemind", new TypeToken<List<Notice>>() { });
             banners = list(s, "banners", new TypeToken<List<Advert>>() { });
             adverts = list(s, "adverts", new TypeToken<List<Advert>>() { });
             colorYears = list(s, "colorYears", new TypeToken<List<ColorYear>>() { });
-            pictures = list(s, "pictures", new TypeToken<List<Picture>>() { });
             chatBannedMobiles.addAll(list(s, "chatBannedMobiles", new TypeToken<List<String>>() { }));
             webVersionUrl = s.has("webVersionUrl") ? s.get("webVersionUrl").getAsString() : "";
             shareContent = s.has("shareContent") ? s.get("shareContent").getAsString() : "";
@@ -148,13 +113,6 @@ public final class MainScreenRoutes {
 
         public Profile profile(int userId) {
             return profiles.computeIfAbsent(userId, k -> new Profile());
-        }
-
-        public Draw draw(int lotteryType) {
-            for (Draw d : draws) {
-                if (d.lotteryType == lotteryType) return d;
-            }
-            return null;
         }
     }
 
@@ -172,16 +130,14 @@ public final class MainScreenRoutes {
         b.route("app/index/companyAccountRemind", req -> Json.map("list",
                 req.user() == null ? new ArrayList<>() : state(req.store).companyAccountRemind));
         // HomeFragment
-        b.route("app/lottery/lastRecord", MainScreenRoutes::lastRecord);
-        b.route("app/lottery/switchButton", req -> state(req.store).lotteries);
         b.route("app/index/banner", req -> Json.map("advertList", banners(req, state(req.store).banners)));
         b.route("app/index/gg", req -> Json.map("noticeList", state(req.store).gg));
         b.route("app/advert/list", MainScreenRoutes::adverts);
         b.route("app/index/color", MainScreenRoutes::colors);
         b.route("app/index/picture/list", MainScreenRoutes::pictures);
         b.route("app/index/webVersion", req -> Json.map("h5Url", state(req.store).webVersionUrl));
-        b.route("app/my/share/info", MainScreenRoutes::shareInfo);
-        b.route("app/my/share/success", MainScreenRoutes::shareSuccess);
+        b.route("app/index/share", MainScreenRoutes::shareInfo);
+        b.route("app/index/share/success", MainScreenRoutes::shareSuccess);
         b.route("app/chat/userSpeechState", req -> Json.map("chatEnterStatus",
                 state(req.store).chatBannedMobiles.contains(req.requireUser().mobile) ? 0 : 1));
         b.routePrefix("app/index/img/", MainScreenRoutes::encryptedImage);
@@ -206,29 +162,6 @@ public final class MainScreenRoutes {
     }
 
     // ---- HomeFragment ----
-
-    /** The latest draw of lotteryId (else the lotteryType header), with every lottery's next draw time. */
-    static Object lastRecord(Request req) {
-        State st = state(req.store);
-        int type = req.intParam("lotteryId", req.intParam("lotteryType", req.lotteryType()));
-        Draw d = st.draw(type);
-        if (d == null) {
-            throw new ApiError("暂无开奖记录");
-        }
-        List<Map<String, Object>> numbers = new ArrayList<>();
-        List<String> original = new ArrayList<>();
-        for (Ball ball : d.numbers) {
-            numbers.add(Json.map("number", ball.number, "color", ball.color, "shengXiao", ball.shengXiao, "wuXing", ball.wuXing));
-            original.add(ball.number);
-        }
-        String next = "";
-        for (Lottery l : st.lotteries) {
-            if (l.lotteryType == type) next = l.nextLotteryTime;
-        }
-        return Json.map("lotteryType", d.lotteryType, "period", d.period, "title", d.title, "nextLotteryTime", next,
-                "display", 1, "numberList", numbers, "originalDataList", original, "lotteryButtonList", st.lotteries,
-                "videoUrl", "");
-    }
 
     /** Adverts as the app reads them: the picture as an encrypted path under app/index/img/. */
     private static List<Map<String, Object>> banners(Request req, List<Advert> list) {
@@ -267,15 +200,14 @@ public final class MainScreenRoutes {
         return Json.map("list", out);
     }
 
-    /** The home picture grid, newest first, paged by pageNum / pageSize. */
+    /** The home picture grid: the gallery's pictures, newest period first, paged by pageNum / pageSize. */
     static Object pictures(Request req) {
         List<Map<String, Object>> all = new ArrayList<>();
-        List<Picture> pictures = state(req.store).pictures;
-        for (int i = pictures.size() - 1; i >= 0; i--) {
-            Picture p = pictures.get(i);
-            String img = req.backend.apiUrl() + "app/index/img/picture-" + p.pictureId;
-            all.add(Json.map("pictureId", p.pictureId, "pictureTypeId", p.pictureTypeId, "pictureName", p.pictureName,
-                    "width", p.width, "height", p.height, "encryptFilePath", img, "encryptSmallFilePath", img + "?small=1"));
+        for (GalleryRoutes.Picture p : GalleryRoutes.pictures(req.store)) {
+            all.add(Json.map("pictureId", String.valueOf(p.pictureId), "pictureTypeId", String.valueOf(p.typeId),
+                    "pictureName", p.year + "年第" + p.period + "期 " + p.pictureName, "width", 300, "height", 400,
+                    "encryptFilePath", GalleryRoutes.imagePath(req, p, false),
+                    "encryptSmallFilePath", GalleryRoutes.imagePath(req, p, true)));
         }
         return Json.map("list", Paging.slice(all, req), "total", all.size());
     }
@@ -358,6 +290,7 @@ public final class MainScreenRoutes {
             }
         }
         m.put("advert", advert);
+        AccountRoutes.profile(req.store, u, m);
         return m;
     }
 
