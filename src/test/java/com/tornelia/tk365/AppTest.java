@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tornelia.tk365.app.service.BackService;
 import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.stub.server.Backend;
@@ -48,6 +49,7 @@ public abstract class AppTest {
     protected static Backend backend;
     protected Application app;
     private ServiceController<OpenLotteryService> lotteryService;
+    private ServiceController<BackService> chatService;
 
     @Before
     public void startApp() throws Exception {
@@ -63,6 +65,7 @@ public abstract class AppTest {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         bindLotteryService();
+        bindChatService();
     }
 
     /**
@@ -75,11 +78,23 @@ public abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenLotteryService.class), binder);
     }
 
+    /** What the system does for ChatPartActivity's bindService: BackService (the chat socket). */
+    private void bindChatService() {
+        Intent intent = new Intent(app, BackService.class);
+        chatService = Robolectric.buildService(BackService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, BackService.class),
+                chatService.get().onBind(intent));
+    }
+
     @After
     public void stopServices() {
         if (lotteryService != null) {
             lotteryService.destroy();
             lotteryService = null;
+        }
+        if (chatService != null) {
+            chatService.unbind().destroy();
+            chatService = null;
         }
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
@@ -23,8 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tornelia.tk365.app.service.BackService;
-import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.ChatMessageListBean;
 import com.tornelia.tk365.mvp.ui.activity.ChatActivity;
@@ -36,7 +32,6 @@ import com.tornelia.tk365.mvp.ui.adapter.ChatSearchUserAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,11 +60,7 @@ public class ChatTest extends AppTest {
     }
 
     @Before
-    public void hostServices() {
-        // the host's part of bindService: the services the screens bind, created and bound
-        bindable(BackService.class);
-        bindable(OpenLotteryService.class);
-        // the envelope sound
+    public void envelopeSound() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
@@ -208,13 +199,6 @@ public class ChatTest extends AppTest {
 
     private static String tag() {
         return String.valueOf(System.currentTimeMillis() % 100000) + SEQ.incrementAndGet();
-    }
-
-    private <S extends Service> void bindable(Class<S> type) {
-        S service = Robolectric.buildService(type).create().get();
-        Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
-                service.onBind(intent));
     }
 
     private static JsonObject post(String path, String token, String... kv) {
