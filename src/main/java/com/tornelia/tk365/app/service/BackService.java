@@ -83,6 +83,17 @@ public class BackService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
+        disconnect();
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        disconnect();
+        super.onDestroy();
+    }
+
+    private void disconnect() {
         isDestroy = true;
         mHandler.removeCallbacksAndMessages(null);
         WebSocketClient socket = mSocket;
@@ -90,7 +101,6 @@ public class BackService extends Service {
         if (socket != null) {
             socket.close();
         }
-        return super.onUnbind(intent);
     }
 
     public class ClientBinder extends Binder {

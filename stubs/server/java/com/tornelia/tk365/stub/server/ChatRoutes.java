@@ -464,11 +464,17 @@ public final class ChatRoutes {
         }
         int minRecordId = req.intParam("minRecordId", Integer.MAX_VALUE);
         List<Object> list = new ArrayList<>();
+        int newest = 0;
         for (int i = s.records.size() - 1; i >= 0 && list.size() < PAGE_SIZE; i--) {
             Record rec = s.records.get(i);
             if (rec.chatRoomId == r.id && rec.recordId < minRecordId) {
                 list.add(bean(s, rec, u.userId));
+                newest = Math.max(newest, rec.recordId);
             }
+        }
+        // the latest page read on opening the room counts as read
+        if (!req.has("minRecordId") && newest > 0) {
+            s.readMarks.merge(u.userId + ":" + r.id, newest, Math::max);
         }
         return Json.map("list", list);
     }
