@@ -22,6 +22,7 @@ import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
+import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
 import com.tornelia.tk365.stub.server.Store;
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Gallery pictures: open one, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
+/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
 public class GalleryTest extends AppTest {
 
     /** As HomeFragment starts the detail page from its picture list. */
@@ -75,14 +76,20 @@ public class GalleryTest extends AppTest {
     }
 
     @Test
-    public void openPictureShowsItsPeriodAndPicture() {
-        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("2")).setup());
-        assertEquals("2026002", text(a, R.id.tv_period).getText().toString());
+    public void openPictureFromHomeShowsItsPeriodAndPicture() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.nested_scroll);
+        waitFor("the home picture grid", () -> grid.getAdapter().getItemCount() > 0);
+        idleFor(200);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        LiuheGalleryDetailActivity a = launchStarted(LiuheGalleryDetailActivity.class);
+        waitFor("the picture's detail", () -> text(a, R.id.tv_period).getText().length() > 0);
+        assertEquals("2026003", text(a, R.id.tv_period).getText().toString());
         assertEquals("新版跑狗图", text(a, R.id.title_name).getText().toString());
         ImageView image = a.findViewById(R.id.image);
         waitFor("the decoded picture", () -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 300);
-        assertTrue("kept for the download", SPUtils.getInstance().getString(backend.apiUrl() + "app/picture/image/2")
+        assertTrue("kept for the download", SPUtils.getInstance().getString(backend.apiUrl() + "app/picture/image/1")
                 .startsWith("data:image/jpg;base64,"));
     }
 
