@@ -61,10 +61,6 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
         request(mModel.getObserable_getGuessDetail(params), true, data -> mRootView.guessDetailSuccess(data));
     }
 
-    public void listYear() {
-        request(mModel.getObserable_listYear(), true, data -> mRootView.listYearSuccess(data));
-    }
-
     public void listPeriod(String year) {
         Map<String, Object> params = new HashMap<>();
         params.put("year", year);
@@ -77,10 +73,6 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
         params.put("animalId", animalId);
         params.put("token", token());
         request(mModel.getObserable_vote(params), true, data -> mRootView.voteSuccess(data));
-    }
-
-    public void voteRecord(Map<String, Object> params) {
-        request(mModel.getObserable_voteRecord(params), true, data -> mRootView.voteRecordSuccess(data));
     }
 
     public void thumbUp(int position, int listType, int parentPosition, Map<String, Object> params) {

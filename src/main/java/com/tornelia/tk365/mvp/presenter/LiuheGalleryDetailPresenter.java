@@ -68,12 +68,6 @@ public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetai
         request(mModel.getButtonInfo(), false, data -> mRootView.onSuccessButtonInfo(data));
     }
 
-    public void listYear(String pictureTypeId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("pictureTypeId", pictureTypeId);
-        request(mModel.getObserable_listYear(params), true, data -> mRootView.listYearSuccess(data));
-    }
-
     public void listPeriod(String pictureTypeId, String year) {
         Map<String, Object> params = new HashMap<>();
         params.put("pictureTypeId", pictureTypeId);
@@ -96,10 +90,6 @@ public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetai
         params.put("animalId", animalId);
         params.put("token", token());
         request(mModel.getObserable_vote(params), true, data -> mRootView.voteSuccess(data));
-    }
-
-    public void voteRecord(Map<String, Object> params) {
-        request(mModel.getObserable_voteRecord(params), true, data -> mRootView.voteRecordSuccess(data));
     }
 
     public void thumbUp(int position, int listType, int parentPosition, Map<String, Object> params) {
