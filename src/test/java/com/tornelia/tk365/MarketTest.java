@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.app.view.dialog.DialogUtils;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyActivityCenterActivity;
 import com.tornelia.tk365.mvp.ui.activity.me.MyV2PromoteActivity;
@@ -22,6 +23,7 @@ import com.tornelia.tk365.mvp.ui.fragment.my_promote.MyV2PromoteFragment;
 import com.tornelia.tk365.stub.server.MainScreenRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +38,12 @@ public class MarketTest extends AppTest {
 
     /** articleCount, liShiGuanJunArticleCount, maxLotteryConsecutiveCount of the seed, per lottery type. */
     private static final String[][] INDEX = {{}, {"4", "1", "2"}, {"2", "0", "0"}};
+
+    /** The loading dialog is one static dialog: a request still open at a test's end leaves it up. */
+    @After
+    public void closeLoading() {
+        DialogUtils.cancelDialogForLoading();
+    }
 
     @Test
     public void marketTabShowsIndexAndSwitchingLotteryReloadsIt() {
