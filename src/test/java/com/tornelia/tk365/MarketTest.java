@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
@@ -25,6 +26,7 @@ import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,6 +36,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+/** A tall screen, so that whole lists are laid out. */
+@Config(qualifiers = "w400dp-h1600dp")
 public class MarketTest extends AppTest {
 
     /** articleCount, liShiGuanJunArticleCount, maxLotteryConsecutiveCount of the seed, per lottery type. */
@@ -137,6 +141,8 @@ public class MarketTest extends AppTest {
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (f instanceof ActivityListFragment && ((ActivityListFragment) f).getType() == 2) tasks = (ActivityListFragment) f;
         }
+        ((ViewPager) center.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
         RecyclerView rows = tasks.getView().findViewById(R.id.recycler);
         waitFor("the task list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
         layout(rows);
