@@ -29,7 +29,9 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
     protected void convert(BaseViewHolder helper, ActivityListBean item) {
         helper.setText(R.id.tvActivityTitle, item.getTitle());
         helper.setText(R.id.tvActivityContent, item.getContent());
-        helper.setText(R.id.tvActivityReward, item.getReward() == null ? "" : "奖励：" + item.getReward());
+        boolean hasReward = item.getReward() != null && Double.parseDouble(item.getReward()) > 0;
+        helper.setGone(R.id.tvActivityReward, hasReward);
+        helper.setText(R.id.tvActivityReward, hasReward ? "奖励：" + item.getReward() + "元" : "");
         helper.setText(R.id.btnActivity, buttonText(item));
         helper.addOnClickListener(R.id.btnActivity);
 
@@ -68,8 +70,10 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
         if (item.getActivitySubType() == 4) {
             return item.getStatus() == 2 || item.getStatus() == 3 ? "开通VIP" : "已开通";
         }
+        boolean instant = item.getActivitySubType() == 100 || item.getActivitySubType() == 101;
         switch (item.getStatus()) {
             case 1:
+                return instant ? "领取奖励" : "去完成";
             case 2:
                 return "去完成";
             case 3:
