@@ -51,27 +51,33 @@ public class MarketTest extends AppTest {
 
     @Test
     public void marketTabShowsIndexAndSwitchingLotteryReloadsIt() {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.rb_find).performClick();
-        AmoyMarketFragment market = find(main, AmoyMarketFragment.class);
-        int from = AppConstants.lotteryType == 1 ? 1 : 2;
-        int to = from == 1 ? 2 : 1;
-        waitFor("the market index", () -> shows(market.getView(), INDEX[from])
-                && texts(market.getView()).contains("六合市场卖料需遵守平台规则，虚假宣传将被封号处理。"));
+        int before = AppConstants.lotteryType;
+        try {
+            MainActivity main = launch(MainActivity.class);
+            main.findViewById(R.id.rb_find).performClick();
+            AmoyMarketFragment market = find(main, AmoyMarketFragment.class);
+            int from = AppConstants.lotteryType == 1 ? 1 : 2;
+            int to = from == 1 ? 2 : 1;
+            waitFor("the market index", () -> shows(market.getView(), INDEX[from])
+                    && texts(market.getView()).contains("六合市场卖料需遵守平台规则，虚假宣传将被封号处理。"));
 
-        TitleBar(market).getRightView().performClick();
-        waitFor("the lottery dialog", () -> find(market, LotteryDialogFragment.class) != null
-                && find(market, LotteryDialogFragment.class).getView() != null);
-        RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
-        waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
-        layout(rows);
-        String name = to == 1 ? "港彩" : "澳彩";
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+            titleBar(market).getRightView().performClick();
+            waitFor("the lottery dialog", () -> find(market, LotteryDialogFragment.class) != null
+                    && find(market, LotteryDialogFragment.class).getView() != null);
+            RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
+            waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+            layout(rows);
+            String name = to == 1 ? "港彩" : "澳彩";
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+            }
+            waitFor("the index of " + name, () -> shows(market.getView(), INDEX[to]));
+            assertEquals(to, AppConstants.lotteryType);
+            assertEquals(name, titleBar(market).getRightView().getText().toString());
+        } finally {
+            // The lottery type is app-wide: the next test starts from the same one.
+            AppConstants.lotteryType = before;
         }
-        waitFor("the index of " + name, () -> shows(market.getView(), INDEX[to]));
-        assertEquals(to, AppConstants.lotteryType);
-        assertEquals(name, TitleBar(market).getRightView().getText().toString());
     }
 
     @Test
@@ -101,14 +107,14 @@ public class MarketTest extends AppTest {
                 "nickname", "新朋友104", "inviteCode", inviter.inviteCode);
 
         MyV2PromoteActivity promote = launch(MyV2PromoteActivity.class);
+        // today, this month, valid this month; then the first-level customers
+        List<String> stats = List.of("1", "今日推广", "1", "本月推广", "0", "本月有效推广");
         waitFor("the promotion list", () -> {
             MyV2PromoteFragment first = find(promote, MyV2PromoteFragment.class);
-            return first != null && first.getView() != null && texts(first.getView()).contains("新朋友104")
-                    && texts(first.getView()).contains("已注册");
+            if (first == null || first.getView() == null) return false;
+            List<String> texts = texts(first.getView());
+            return texts.contains("新朋友104") && texts.contains("已注册") && texts.subList(0, 6).equals(stats);
         });
-        // today, this month, valid this month
-        List<String> texts = texts(find(promote, MyV2PromoteFragment.class).getView());
-        assertEquals(List.of("1", "今日推广", "1", "本月推广", "0", "本月有效推广"), texts.subList(0, 6));
     }
 
     // ---- helpers ----
@@ -166,7 +172,7 @@ public class MarketTest extends AppTest {
         return true;
     }
 
-    private static com.hjq.bar.TitleBar TitleBar(AmoyMarketFragment market) {
+    private static com.hjq.bar.TitleBar titleBar(AmoyMarketFragment market) {
         return market.getView().findViewById(R.id.mTitleBar);
     }
 
