@@ -1,10 +1,10 @@
 package com.tornelia.tk365.mvp.ui.activity;
 
-import com.jess.arms.mvp.IPresenter;
-
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+
+import com.jess.arms.mvp.IPresenter;
 
 /**
  * 代理说明; the "agent" extra is the caller's agent state (0 未申请, 1 审核中, 2 已成为代理).

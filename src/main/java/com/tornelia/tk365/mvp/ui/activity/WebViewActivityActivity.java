@@ -1,7 +1,5 @@
 package com.tornelia.tk365.mvp.ui.activity;
 
-import com.jess.arms.mvp.IPresenter;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -9,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.jess.arms.mvp.IPresenter;
 import com.tornelia.tk365.R;
 
 /**
