@@ -6,11 +6,13 @@ import com.tornelia.tk365.mvp.model.bean.ChampionNumberListBean;
 import com.tornelia.tk365.mvp.model.bean.CommAdvertBean;
 import com.tornelia.tk365.mvp.model.bean.InfoStatisticsBean;
 import com.tornelia.tk365.mvp.model.bean.LastLotteryRecordBean;
+import com.tornelia.tk365.mvp.model.bean.ListLotteryDateBean;
 import com.tornelia.tk365.mvp.model.bean.ListLotteryRecommendBean;
 import com.tornelia.tk365.mvp.model.bean.ListYearsBean;
 import com.tornelia.tk365.mvp.model.bean.LotteryRecordBean;
 import com.tornelia.tk365.mvp.model.bean.LotteryVideoDetailBean;
 import com.tornelia.tk365.mvp.model.bean.LotteryVideoRecordBean;
+import com.tornelia.tk365.mvp.model.bean.LotteryeDetailBean;
 import com.tornelia.tk365.mvp.model.bean.MonthlyStatBean;
 
 import java.util.List;
@@ -51,6 +53,16 @@ public interface LotteryDrawService {
     @FormUrlEncoded
     @POST("app/lottery/history")
     Observable<BaseResponse<LotteryRecordBean>> lotteryHistory(@FieldMap Map<String, Object> map);
+
+    //开奖详情
+    @FormUrlEncoded
+    @POST("app/lottery/detail")
+    Observable<BaseResponse<LotteryeDetailBean>> lotteryeDetail(@Field("lotteryCode") String lotteryCode);
+
+    //开奖日期
+    @FormUrlEncoded
+    @POST("app/lottery/date/list")
+    Observable<BaseResponse<ListLotteryDateBean>> listLotteryDate(@FieldMap Map<String, Object> map);
 
     //广告
     @FormUrlEncoded

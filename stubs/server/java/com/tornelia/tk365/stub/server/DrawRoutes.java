@@ -107,6 +107,15 @@ public final class DrawRoutes {
             }
             return Paging.page(rows, req);
         });
+        b.route("app/lottery/detail", req -> {
+            String code = req.required("lotteryCode", "开奖记录不存在");
+            Draw d = s.draws.stream().filter(x -> String.valueOf(x.id).equals(code)).findFirst().orElse(null);
+            if (d == null) {
+                throw new ApiError("开奖记录不存在");
+            }
+            return detail(d);
+        });
+        b.route("app/lottery/date/list", req -> dates(s, type(req), req.intParam("year", 0), req.intParam("month", 0)));
         b.route("app/lottery/years", req -> {
             TreeSet<String> years = new TreeSet<>(Comparator.reverseOrder());
             for (Draw d : draws(s, req.lotteryType())) {
@@ -207,6 +216,39 @@ public final class DrawRoutes {
         return Json.map("lotteryType", type, "period", d.period, "title", nextTitle(d, next),
                 "nextLotteryTime", next.format(NEXT), "numberList", numberList(d), "originalDataList", original,
                 "display", live ? 1 : 0, "videoUrl", l.video ? l.liveUrl : "", "lotteryButtonList", buttons(s));
+    }
+
+    /** LotteryeDetailBean: the special number's odd/even, big (25+)/small and colour; the sum of all seven. */
+    static Map<String, Object> detail(Draw d) {
+        int sp = d.numbers.get(6);
+        int total = 0;
+        for (int n : d.numbers) {
+            total += n;
+        }
+        return Json.map("lotteryCode", String.valueOf(d.id), "lotteryType", d.lotteryType, "period", d.period,
+                "lotteryTime", d.lotteryTime, "numberList", numberList(d),
+                "specialSingleDouble", sp % 2 == 1 ? "单" : "双", "specialBigSmall", sp >= 25 ? "大" : "小",
+                "specialColour", COLOURS[colour(sp)], "total", total,
+                "totalSingleDouble", total % 2 == 1 ? "单" : "双", "totalBigSmall", total >= 175 ? "大" : "小");
+    }
+
+    /** ListLotteryDateBean: the days of the month, draw days being those with a stored draw or, from today, on the schedule. */
+    static Map<String, Object> dates(State s, int type, int year, int month) {
+        Lottery l = lottery(s, type);
+        LocalDate today = LocalDate.now(ZONE);
+        YearMonth ym = year > 0 && month >= 1 && month <= 12 ? YearMonth.of(year, month) : YearMonth.from(today);
+        Set<String> drawn = new java.util.HashSet<>();
+        for (Draw d : draws(s, type)) {
+            drawn.add(d.lotteryTime.substring(0, 10));
+        }
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 1; i <= ym.lengthOfMonth(); i++) {
+            LocalDate day = ym.atDay(i);
+            boolean scheduled = !day.isBefore(today) && (l.days.isEmpty() || l.days.contains(day.getDayOfWeek().getValue()));
+            days.add(Json.map("date", day.toString(), "week", day.getDayOfWeek().getValue(),
+                    "isLottery", drawn.contains(day.toString()) || scheduled ? 1 : 0));
+        }
+        return Json.map("year", ym.getYear(), "month", ym.getMonthValue(), "list", days);
     }
 
     static List<Map<String, Object>> buttons(State s) {

@@ -1,5 +1,6 @@
 package com.tornelia.tk365.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 /**
  * 开奖记录 of one lottery type (extra lotteryType, else the current one): the past draws page by
- * page under the advert of this screen.
+ * page under the advert of this screen; a row opens its detail, 开奖日期 the draw calendar.
  */
 public class LotteryHistoryActivity extends BaseActivity<LotteryRecordPresenter> implements LotteryRecordContract.View {
     private static final int PAGE_SIZE = 20;
@@ -74,6 +75,9 @@ public class LotteryHistoryActivity extends BaseActivity<LotteryRecordPresenter>
 
             @Override
             public void onRightClick(TitleBar titleBar) {
+                Intent intent = new Intent(LotteryHistoryActivity.this, LotteryDateActivity.class);
+                intent.putExtra("lotteryType", lotteryType);
+                launchActivity(intent);
             }
         });
         ivAdvert = findViewById(R.id.ivAdvert);
@@ -83,6 +87,11 @@ public class LotteryHistoryActivity extends BaseActivity<LotteryRecordPresenter>
         adapter = new LotteryRecordAdapter();
         recycler.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_liuhe_gallery_search, recycler);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Intent intent = new Intent(this, LotteryeDetailActivity.class);
+            intent.putExtra("lotteryCode", adapter.getItem(position).getLotteryCode());
+            launchActivity(intent);
+        });
         refreshLayout.setOnRefreshListener(layout -> load(true));
         refreshLayout.setOnLoadMoreListener(layout -> load(false));
         load(true);

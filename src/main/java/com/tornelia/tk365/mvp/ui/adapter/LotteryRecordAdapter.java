@@ -11,6 +11,8 @@ import com.tornelia.tk365.mvp.model.bean.LotteryRecordBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.List;
+
 /**
  * One past draw per row: period, draw time and the balls (number over zodiac).
  */
@@ -24,13 +26,17 @@ public class LotteryRecordAdapter extends BaseQuickAdapter<LotteryRecordBean.Lis
     protected void convert(BaseViewHolder helper, LotteryRecordBean.ListBean item) {
         helper.setText(R.id.tvRecordPeriod, "第" + item.getPeriod() + "期");
         helper.setText(R.id.tvRecordTime, item.getLotteryTime());
-        LinearLayout balls = helper.getView(R.id.llRecordBalls);
+        showBalls(helper.getView(R.id.llRecordBalls), item.getNumberList());
+    }
+
+    /** The balls of a draw in a row: number over zodiac on the ball of its colour. */
+    public static void showBalls(LinearLayout balls, List<LastLotteryRecordBean.NumberListBean> numbers) {
         balls.removeAllViews();
-        if (item.getNumberList() == null) {
+        if (numbers == null) {
             return;
         }
-        for (LastLotteryRecordBean.NumberListBean n : item.getNumberList()) {
-            TextView ball = new TextView(mContext);
+        for (LastLotteryRecordBean.NumberListBean n : numbers) {
+            TextView ball = new TextView(balls.getContext());
             ball.setGravity(Gravity.CENTER);
             ball.setText(Utils.openText(n.getNumber()) + "\n" + n.getShengXiao());
             ball.setTextColor(0xFF333333);
