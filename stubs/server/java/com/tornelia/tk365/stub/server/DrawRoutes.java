@@ -134,6 +134,19 @@ public final class DrawRoutes {
             return out;
         });
         b.route("app/market/champion/list", req -> champions(s, type(req), req.intParam("number", 0)));
+        // the betting page of a lottery (Utils.requestH5Url2: the bet buttons of the draw pages)
+        b.route("app/game/open/url", req -> {
+            req.requireUser();
+            String gameCode = req.required("gameCode", "参数错误");
+            Lottery l = lottery(s, req.intParam("lotteryId", req.lotteryType()));
+            return b.apiUrl() + "app/game/lottery/page?gameCode=" + gameCode + "&lotteryId=" + l.lotteryType;
+        });
+        b.route("app/game/lottery/page", req -> {
+            Lottery l = lottery(s, req.intParam("lotteryId", req.lotteryType()));
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>购彩大厅</title></head><body><h3>"
+                    + l.name + "</h3><p>下期开奖：" + nextDraw(l, LocalDateTime.now(ZONE)).format(NEXT) + "</p></body></html>";
+            return new Handler.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         // A stand-in command: a new draw (lotteryType, optional numbers "1,2,...,7"), pushed to
         // every client of the lottery socket.
         b.routeAbsolute("/stub/lottery/draw", req -> {
