@@ -30,7 +30,9 @@ public class Backend {
             ChatRoutes::register,
             MarketRoutes::register,
             MainScreenRoutes::register,
-            DrawRoutes::register
+            ArticleRoutes::register,
+            DrawRoutes::register,
+            AccountRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
