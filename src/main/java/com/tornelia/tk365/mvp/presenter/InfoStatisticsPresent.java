@@ -4,7 +4,6 @@ import com.tornelia.tk365.app.BaseResponse;
 import com.tornelia.tk365.mvp.contract.InfoStatisticsContract;
 import com.tornelia.tk365.mvp.model.bean.InfoStatisticsBean;
 import com.tornelia.tk365.mvp.model.bean.ListYearsBean;
-import com.tornelia.tk365.mvp.model.bean.CommAdvertBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -37,10 +36,6 @@ public class InfoStatisticsPresent extends BasePresenter<InfoStatisticsContract.
 
     public void getYearsList() {
         request(mModel.getObservableYearsList(), bean -> mRootView.getYearsList(bean));
-    }
-
-    public void getAdList(Map<String, Object> options) {
-        request(mModel.getObserable_adlist(options), bean -> mRootView.getAdListSuccess(bean));
     }
 
     /**
