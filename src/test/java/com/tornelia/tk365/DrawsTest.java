@@ -18,6 +18,7 @@ import com.tornelia.tk365.mvp.ui.activity.NativeStatisticalInformationActivity;
 import com.tornelia.tk365.stub.server.DrawRoutes;
 import com.jess.arms.base.AdapterViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -25,19 +26,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Draws: the live push to Home, the draw pages of each lottery, the statistics. */
+/**
+ * Draws: the live push to Home, the draw pages of each lottery, the statistics. Draws are added to
+ * 新澳门六合彩 (type 5) only, so the other tests' latest draws stay those of the seed.
+ */
 public class DrawsTest extends AppTest {
+
+    @After
+    public void restoreLotteryType() {
+        AppConstants.lotteryType = 2;
+    }
 
     @Test
     public void aDrawAddedOnTheServerReachesHomesBalls() {
-        SPUtils.getInstance().put("LOTTERYTYPE", 2);
+        SPUtils.getInstance().put("LOTTERYTYPE", 5);
         MainActivity main = launch(MainActivity.class);
         TextView period = main.findViewById(R.id.period);
-        String latest = DrawRoutes.draws(backend, 2).get(0).period;
+        String latest = DrawRoutes.draws(backend, 5).get(0).period;
         waitFor("the latest draw", () -> latest.equals(period.getText().toString()));
         waitFor("the lottery socket", () -> !backend.lottery().getConnections().isEmpty());
 
-        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 2, Arrays.asList(1, 12, 23, 34, 45, 46, 7));
+        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 5, Arrays.asList(1, 12, 23, 34, 45, 46, 7));
         waitFor("the pushed draw", () -> draw.period.equals(period.getText().toString()));
         assertEquals("01", ((TextView) main.findViewById(R.id.tv1)).getText().toString());
         assertEquals("46", ((TextView) main.findViewById(R.id.tv6)).getText().toString());
@@ -46,7 +55,6 @@ public class DrawsTest extends AppTest {
 
     @Test
     public void lotteryVideoShowsTheLatestDrawOfEachTypeAndItsPush() {
-        SPUtils.getInstance().put("LOTTERYTYPE", 2);
         launch(MainActivity.class);
         waitFor("the lottery socket", () -> !backend.lottery().getConnections().isEmpty());
         LotteryVideoActivity activity = launch(LotteryVideoActivity.class);
@@ -62,11 +70,9 @@ public class DrawsTest extends AppTest {
             assertEquals(two(latest.numbers.get(0)), ((TextView) page.findViewById(R.id.tv1)).getText().toString());
         }
 
-        // a draw pushed while this screen is on top goes to the page of its type
-        pager.setCurrentItem(0);
-        idle();
-        Fragment macau = adapter.getItem(0);
-        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 2, Arrays.asList(9, 18, 27, 36, 45, 4, 13));
+        // a draw pushed while this screen is on top goes to the page of its type (the current one)
+        Fragment macau = adapter.getItem(3);
+        DrawRoutes.Draw draw = DrawRoutes.addDraw(backend, 5, Arrays.asList(9, 18, 27, 36, 45, 4, 13));
         TextView period = macau.getView().findViewById(R.id.period);
         waitFor("the pushed draw", () -> draw.period.equals(period.getText().toString()));
         assertEquals("09", ((TextView) macau.getView().findViewById(R.id.tv1)).getText().toString());
