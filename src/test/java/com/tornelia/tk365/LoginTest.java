@@ -110,7 +110,7 @@ public class LoginTest extends AppTest {
         idle();
     }
 
-    /** Clicks the visible view showing the text, as a user would. */
+    /** Clicks the visible view showing the text (the last one: buttons come after the title), as a user would. */
     private static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
@@ -124,18 +124,16 @@ public class LoginTest extends AppTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                View inChild = find(((ViewGroup) view).getChildAt(i), text);
+                if (inChild != null) {
+                    found = inChild;
                 }
             }
         }
-        return null;
+        return found;
     }
 
     /** The slider page is showing: it reports a completed slide to its bridge, as the page does. */
