@@ -93,10 +93,12 @@ public class LoginTest extends AppTest {
         LoginV2Activity login = launch(LoginV2Activity.class);
         click(login, "验证码登录");
         assertTrue(texts(login).contains("手机号："));
+        String before = backend.lastSmsCode("13900139000");
         type(login, R.id.etPhone, "13900139000");
         click(login, "获取验证码");
         slider(login);
-        waitFor("the login SMS", () -> backend.lastSmsCode("13900139000") != null);
+        waitFor("the login SMS", () -> backend.lastSmsCode("13900139000") != null
+                && !backend.lastSmsCode("13900139000").equals(before));
         type(login, R.id.etCode, backend.lastSmsCode("13900139000"));
         click(login, "登录");
         slider(login);

@@ -396,7 +396,7 @@ public class LoginV2Activity extends BaseActivity<ActivityLoginV2Binding, LoginV
     public void getSuccess(String code) {
         System.out.println("=========微信返回=========");
         // Only the first code is sent while the flag is set. LoginV2ViewModel.wxLogin clears it
-        // when the server reports failure.
+        // when the answer (or an error) comes back.
         if (!SPUtils.getInstance().getBoolean("wx_login")) {
             SPUtils.getInstance().put("wx_login", true);
             Map<String, Object> map = new HashMap<>();

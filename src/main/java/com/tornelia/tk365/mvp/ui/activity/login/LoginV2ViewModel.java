@@ -96,17 +96,18 @@ public class LoginV2ViewModel extends BaseViewModel {
         UserRepository.getInstance().wxLogin(map, status, new BlockingBaseObserver<BaseResponse<LoginBean>>() {
             @Override
             public void onNext(BaseResponse<LoginBean> baseResponse) {
+                // Each answer ends this WeChat attempt, so a later one is sent again.
+                SPUtils.getInstance().put("wx_login", false);
                 if (baseResponse.isSuccess()) {
                     loginBean.postValue(baseResponse.getData());
                 } else {
-                    // Allows another WeChat attempt after the server rejects this one.
-                    SPUtils.getInstance().put("wx_login", false);
                     ToastUtils.showMessage(mApplication, baseResponse.getMessage());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                SPUtils.getInstance().put("wx_login", false);
                 ToastUtils.showMessage(mApplication, e.getMessage());
             }
         });
