@@ -29,7 +29,10 @@ public class Backend {
             GalleryRoutes::register,
             ChatRoutes::register,
             MarketRoutes::register,
-            MainScreenRoutes::register
+            MainScreenRoutes::register,
+            ArticleRoutes::register,
+            DrawRoutes::register,
+            AccountRoutes::register
     );
 
     public static final String API_PREFIX = "/gallerynew/";
