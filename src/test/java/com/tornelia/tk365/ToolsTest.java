@@ -38,8 +38,8 @@ public class ToolsTest extends AppTest {
         pickDate(loveCode, R.id.object_birthday, 1992, 8, 20);
         assertEquals("1990-05-12", ((TextView) loveCode.findViewById(R.id.user_birthday)).getText().toString());
         loveCode.findViewById(R.id.matching).performClick();
-        LinearLayout result = loveCode.findViewById(R.id.match_result);
-        waitFor("the love code", () -> result.getChildCount() > 0);
+        LinearLayout result = loveCode.findViewById(R.id.ll);
+        waitFor("the love code", () -> result.getVisibility() == View.VISIBLE);
         List<String> numbers = numbersOf(result);
         assertEquals(7, numbers.size());
         assertTrue(result.getChildAt(6) instanceof ImageView);
@@ -47,7 +47,9 @@ public class ToolsTest extends AppTest {
         loveCode.finish();
 
         LoveCodeActivity again = launch(LoveCodeActivity.class);
-        assertEquals(numbers, numbersOf(again.findViewById(R.id.match_result)));
+        LinearLayout restored = again.findViewById(R.id.match_result);
+        assertEquals(numbers, numbersOf(restored));
+        assertTrue(restored.getChildAt(6) instanceof ImageView);
         assertEquals("1992-08-20", ((TextView) again.findViewById(R.id.object_birthday)).getText().toString());
         assertFalse(again.findViewById(R.id.matching).isEnabled());
     }

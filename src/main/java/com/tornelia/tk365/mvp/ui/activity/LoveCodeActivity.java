@@ -215,22 +215,24 @@ public class LoveCodeActivity extends BaseActivity<LoveCodePresenter> implements
     }
 
     /**
-     * Keeps the day's result (initData restores it while it is today) and shows it as six
-     * numbers, the plus and the seventh.
+     * Keeps the day's result (initData restores it while it is today) and shows the seventh
+     * number after the plus.
      */
     private void keepResult(LoveCodeBean resultBean) {
         List<LoveCodeBean.NumberList> list = resultBean.getNumberList();
-        randomArray = new Integer[list.size()];
         String s = "";
         for (int i = 0; i < list.size(); i++) {
-            randomArray[i] = Integer.parseInt(list.get(i).getNumber());
-            s += (i == 0 ? "" : "-") + randomArray[i];
+            s += (i == 0 ? "" : "-") + Integer.parseInt(list.get(i).getNumber());
         }
         SPUtils.getInstance().put(AppConstants.LOVE_CODE_TIME, System.currentTimeMillis());
         SPUtils.getInstance().put(AppConstants.LOVE_CODE_NUMBER, s);
         SPUtils.getInstance().put("minebirth", user_birthday.getText().toString());
         SPUtils.getInstance().put("objbirth", object_birthday.getText().toString());
-        showResult();
+        if (list.size() > 6) {
+            TextView tv7 = findViewById(R.id.tv7);
+            tv7.setText(list.get(6).getNumber());
+            tv7.setBackgroundResource(ToolsUtils.getBigBarBgId(list.get(6).getNumber()));
+        }
     }
 
     @Override
