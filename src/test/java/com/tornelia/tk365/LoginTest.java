@@ -93,10 +93,12 @@ public class LoginTest extends AppTest {
         LoginV2Activity login = launch(LoginV2Activity.class);
         click(login, "验证码登录");
         assertTrue(texts(login).contains("手机号："));
+        String before = backend.lastSmsCode("13900139000");
         type(login, R.id.etPhone, "13900139000");
         click(login, "获取验证码");
         slider(login);
-        waitFor("the login SMS", () -> backend.lastSmsCode("13900139000") != null);
+        waitFor("the login SMS", () -> backend.lastSmsCode("13900139000") != null
+                && !backend.lastSmsCode("13900139000").equals(before));
         type(login, R.id.etCode, backend.lastSmsCode("13900139000"));
         click(login, "登录");
         slider(login);
@@ -110,7 +112,7 @@ public class LoginTest extends AppTest {
         idle();
     }
 
-    /** Clicks the visible view showing the text, as a user would. */
+    /** Clicks the visible view showing the text (the last one: buttons come after the title), as a user would. */
     private static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
@@ -124,18 +126,16 @@ public class LoginTest extends AppTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                View inChild = find(((ViewGroup) view).getChildAt(i), text);
+                if (inChild != null) {
+                    found = inChild;
                 }
             }
         }
-        return null;
+        return found;
     }
 
     /** The slider page is showing: it reports a completed slide to its bridge, as the page does. */
