@@ -343,7 +343,8 @@ public final class MarketRoutes {
         for (Activity a : req.store.seedList("activities", Activity.class)) {
             if (a.type != type) continue;
             rows.add(Json.map("id", a.id, "activitySubType", a.activitySubType, "status", status(req, u, a),
-                    "title", a.title, "content", a.content, "reward", a.reward, "countdown", 0));
+                    "title", a.title, "content", a.content, "reward", a.reward,
+                    "countdown", a.type == 1 && a.activitySubType == 1 ? untilMidnight() : 0));
         }
         return rows;
     }
@@ -499,6 +500,16 @@ public final class MarketRoutes {
     }
 
     // ---- helpers ----
+
+    /** Milliseconds left of today: a daily activity ends at midnight. */
+    private static long untilMidnight() {
+        Calendar end = Calendar.getInstance();
+        end.set(Calendar.HOUR_OF_DAY, 24);
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.set(Calendar.MILLISECOND, 0);
+        return end.getTimeInMillis() - System.currentTimeMillis();
+    }
 
     private static String add(String a, String b) {
         return new BigDecimal(a).add(new BigDecimal(b)).setScale(2, RoundingMode.HALF_UP).toPlainString();
