@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * "event" (chat_room_new_message, refresh_chatting_list, refresh_group_list, exit_from_chat_room)
  * and, for a new message, "data" (a ChatMessageListBean.ListBean).
  */
-public class BackService extends Service {
+public class BackService extends Service implements SocketConnect.View {
     public static final String TAG = BackService.class.getSimpleName();
     /** 断线后重连的间隔 */
     private static final int RECONNECT_SPACE = 3000;
@@ -40,6 +40,8 @@ public class BackService extends Service {
 
     @Inject
     Gson mGson;
+    @Inject
+    SocketPresenter mPresenter;
 
     private WebSocketClient mSocket;
     private boolean isDestroy;
@@ -71,6 +73,7 @@ public class BackService extends Service {
         super.onCreate();
         DaggerSocketComponent.builder()
                 .appComponent(ArmsUtils.obtainAppComponentFromContext(this))
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -90,7 +93,13 @@ public class BackService extends Service {
     @Override
     public void onDestroy() {
         disconnect();
+        mPresenter.onDestroy();
         super.onDestroy();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     private void disconnect() {
