@@ -168,11 +168,27 @@ public final class AccountRoutes {
         String type = req.required("type", "请选择收款方式");
         Request.Upload file = req.file("file");
         if (file == null || file.data.length == 0) throw new ApiError("请先上传收款码");
+        if (!isQrCode(file.data)) throw new ApiError("该图片不是收款码");
         Wallet w = wallet(req);
         w.paymentCode = req.backend.fileUrl(req.store.saveUpload(file));
         w.paymentType = type;
         u.transPassword = password;
         return null;
+    }
+
+    /** Whether the picture holds a QR code that ZXing reads. */
+    static boolean isQrCode(byte[] data) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+            if (img == null) return false;
+            int w = img.getWidth(), h = img.getHeight();
+            int[] pixels = img.getRGB(0, 0, w, h, null, 0, w);
+            com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(w, h, pixels)));
+            return new com.google.zxing.qrcode.QRCodeReader().decode(bitmap).getText() != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     static Object withdrawalOptions(Request req) {
