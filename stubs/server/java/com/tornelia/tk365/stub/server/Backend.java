@@ -30,6 +30,8 @@ public class Backend {
             ChatRoutes::register,
             MarketRoutes::register,
             MainScreenRoutes::register,
+            ArticleRoutes::register,
+            DrawRoutes::register,
             AccountRoutes::register
     );
 
