@@ -152,8 +152,9 @@ public class AccountTest extends AppTest {
         idle();
     }
 
+    /** Clicks the last visible view showing the text (a screen's button comes after its title). */
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = findLast(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(activity));
         }
@@ -163,6 +164,21 @@ public class AccountTest extends AppTest {
         }
         view.performClick();
         idle();
+    }
+
+    private static View findLast(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = findLast(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
     }
 
     private static View first(View view, Class<?> type) {
