@@ -117,15 +117,15 @@ public final class AccountRoutes {
         b.route("app/my/withdraw/submit", AccountRoutes::withdraw);
         b.route("app/my/record/list", AccountRoutes::records);
         b.route("app/my/recharge/channels", req -> req.store.seedList("rechargeChannels", Channel.class));
-        b.route("app/my/deposit/detail", req -> Paging.slice(wallet(req).depositDetails, req));
+        b.route("app/my/deposit/detail", req -> new ArrayList<>(Paging.slice(wallet(req).depositDetails, req)));
         b.route("app/my/account/info", req -> Json.map("paymentCode", wallet(req).paymentCode));
         b.route("app/my/account/exchange", AccountRoutes::exchange);
-        b.route("app/my/account/record", req -> Json.map("list", Paging.slice(wallet(req).accountRecords, req)));
+        b.route("app/my/account/record", req -> Json.map("list", new ArrayList<>(Paging.slice(wallet(req).accountRecords, req))));
         b.route("app/my/platform/bind", AccountRoutes::bindPlatform);
         b.route("app/my/platform/unbind", AccountRoutes::unbindPlatform);
         b.route("app/my/amountTransfer/page", AccountRoutes::transferPage);
         b.route("app/my/amountTransfer/submit", AccountRoutes::transfer);
-        b.route("app/my/notice/list", req -> Json.map("list", Paging.slice(req.store.seedList("accountNotices", Notice.class), req)));
+        b.route("app/my/notice/list", req -> Json.map("list", new ArrayList<>(Paging.slice(req.store.seedList("accountNotices", Notice.class), req))));
         b.route("app/my/customerService/list", req -> req.store.seedList("customerServices", Contact.class));
     }
 
@@ -246,7 +246,7 @@ public final class AccountRoutes {
         for (Record r : wallet(req).records) {
             if (r.recordType == type) list.add(r);
         }
-        return Json.map("list", Paging.slice(list, req));
+        return Json.map("list", new ArrayList<>(Paging.slice(list, req)));
     }
 
     /** MineAccount: balance into the bound platform account, {token, amount, transPassword}. */

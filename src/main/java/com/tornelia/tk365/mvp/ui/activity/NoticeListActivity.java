@@ -40,7 +40,9 @@ public class NoticeListActivity extends AccountBaseActivity<MessagesPresenter> i
         recycler.setAdapter(adapter);
         Map<String, Object> map = new HashMap<>();
         map.put("token", token());
-        map.put("from", getIntent().getStringExtra("from"));
+        if (getIntent().getStringExtra("from") != null) {
+            map.put("from", getIntent().getStringExtra("from"));
+        }
         map.put("pageNum", 1);
         map.put("pageSize", 50);
         mPresenter.getNoticeList(map, true);
