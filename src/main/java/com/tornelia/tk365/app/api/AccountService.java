@@ -129,8 +129,4 @@ public interface AccountService {
     @FormUrlEncoded
     @POST("app/my/customerService/list")
     Observable<BaseResponse<List<CustomerServiceV3Bean>>> customerServiceList(@Field("token") String token);
-
-    @FormUrlEncoded
-    @POST("app/my/feedback")
-    Observable<BaseResponse> feedback(@FieldMap Map<String, Object> map);
 }
