@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
@@ -23,8 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tornelia.tk365.app.service.BackService;
-import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.ChatMessageListBean;
 import com.tornelia.tk365.mvp.ui.activity.ChatActivity;
@@ -32,12 +28,13 @@ import com.tornelia.tk365.mvp.ui.activity.ChatPartActivity;
 import com.tornelia.tk365.mvp.ui.activity.ChatSearchMemberActivity;
 import com.tornelia.tk365.mvp.ui.activity.DetailsRedEnvelopeActivity;
 import com.tornelia.tk365.mvp.ui.adapter.ChatMessageAdapter;
+import com.tornelia.tk365.mvp.ui.adapter.ChatSearchUserAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -63,11 +60,7 @@ public class ChatTest extends AppTest {
     }
 
     @Before
-    public void hostServices() {
-        // the host's part of bindService: the services the screens bind, created and bound
-        bindable(BackService.class);
-        bindable(OpenLotteryService.class);
-        // the envelope sound
+    public void envelopeSound() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
@@ -129,17 +122,17 @@ public class ChatTest extends AppTest {
         EditText input = search.findViewById(R.id.et_member_input);
         input.setText("新人" + tag);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search result", () -> texts(search).contains("新人" + tag));
-        View row = rowOf(search, "新人" + tag);
-        row.findViewById(R.id.fl_operate_event).performClick();
-        waitFor("the invite sent", () -> !row.findViewById(R.id.fl_operate_event).isEnabled()
-                || !rowOf(search, "新人" + tag).findViewById(R.id.fl_operate_event).isEnabled());
+        RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
+        waitFor("the search result", () -> results.getAdapter() != null && textView(results, "新人" + tag) != null);
+        rowOf(search, "新人" + tag).findViewById(R.id.fl_operate_event).performClick();
+        ChatSearchUserAdapter found = (ChatSearchUserAdapter) results.getAdapter();
+        waitFor("the invite sent", () -> found.getData().get(0).getStatus() == 0);
+        assertEquals("邀请已发送", ShadowToast.getTextOfLatestToast());
 
         // the invited user finds it in 系统消息 and accepts
         signIn(invitee);
         ChatPartActivity hub = launch(ChatPartActivity.class, new Intent(app, ChatPartActivity.class));
-        waitFor("the invite in the room list", () -> texts(hub).contains("邀请您加入群组「测试群" + tag + "」")
-                || texts(hub).stream().anyMatch(t -> t.contains("测试群" + tag)));
+        waitFor("the invite in the room list", () -> texts(hub).contains("测试用户邀请您加入群组「测试群" + tag + "」"));
         clickRow(hub, "系统消息");
         ChatActivity inbox = launchStarted(ChatActivity.class);
         String inviteText = "测试用户邀请您加入群组「测试群" + tag + "」";
@@ -206,13 +199,6 @@ public class ChatTest extends AppTest {
 
     private static String tag() {
         return String.valueOf(System.currentTimeMillis() % 100000) + SEQ.incrementAndGet();
-    }
-
-    private <S extends Service> void bindable(Class<S> type) {
-        S service = Robolectric.buildService(type).create().get();
-        Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
-                service.onBind(intent));
     }
 
     private static JsonObject post(String path, String token, String... kv) {
@@ -331,7 +317,7 @@ public class ChatTest extends AppTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof android.view.ViewGroup) {

@@ -9,9 +9,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.app.view.dialog.DialogUtils;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyActivityCenterActivity;
 import com.tornelia.tk365.mvp.ui.activity.me.MyV2PromoteActivity;
@@ -22,7 +24,9 @@ import com.tornelia.tk365.mvp.ui.fragment.my_promote.MyV2PromoteFragment;
 import com.tornelia.tk365.stub.server.MainScreenRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,34 +36,48 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+/** A tall screen, so that whole lists are laid out. */
+@Config(qualifiers = "w400dp-h1600dp")
 public class MarketTest extends AppTest {
 
     /** articleCount, liShiGuanJunArticleCount, maxLotteryConsecutiveCount of the seed, per lottery type. */
     private static final String[][] INDEX = {{}, {"4", "1", "2"}, {"2", "0", "0"}};
 
+    /** The loading dialog is one static dialog: a request still open at a test's end leaves it up. */
+    @After
+    public void closeLoading() {
+        DialogUtils.cancelDialogForLoading();
+    }
+
     @Test
     public void marketTabShowsIndexAndSwitchingLotteryReloadsIt() {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.rb_find).performClick();
-        AmoyMarketFragment market = find(main, AmoyMarketFragment.class);
-        int from = AppConstants.lotteryType == 1 ? 1 : 2;
-        int to = from == 1 ? 2 : 1;
-        waitFor("the market index", () -> shows(market.getView(), INDEX[from])
-                && texts(market.getView()).contains("六合市场卖料需遵守平台规则，虚假宣传将被封号处理。"));
+        int before = AppConstants.lotteryType;
+        try {
+            MainActivity main = launch(MainActivity.class);
+            main.findViewById(R.id.rb_find).performClick();
+            AmoyMarketFragment market = find(main, AmoyMarketFragment.class);
+            int from = AppConstants.lotteryType == 1 ? 1 : 2;
+            int to = from == 1 ? 2 : 1;
+            waitFor("the market index", () -> shows(market.getView(), INDEX[from])
+                    && texts(market.getView()).contains("六合市场卖料需遵守平台规则，虚假宣传将被封号处理。"));
 
-        TitleBar(market).getRightView().performClick();
-        waitFor("the lottery dialog", () -> find(market, LotteryDialogFragment.class) != null
-                && find(market, LotteryDialogFragment.class).getView() != null);
-        RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
-        waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
-        layout(rows);
-        String name = to == 1 ? "港彩" : "澳彩";
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+            titleBar(market).getRightView().performClick();
+            waitFor("the lottery dialog", () -> find(market, LotteryDialogFragment.class) != null
+                    && find(market, LotteryDialogFragment.class).getView() != null);
+            RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
+            waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+            layout(rows);
+            String name = to == 1 ? "港彩" : "澳彩";
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+            }
+            waitFor("the index of " + name, () -> shows(market.getView(), INDEX[to]));
+            assertEquals(to, AppConstants.lotteryType);
+            assertEquals(name, titleBar(market).getRightView().getText().toString());
+        } finally {
+            // The lottery type is app-wide: the next test starts from the same one.
+            AppConstants.lotteryType = before;
         }
-        waitFor("the index of " + name, () -> shows(market.getView(), INDEX[to]));
-        assertEquals(to, AppConstants.lotteryType);
-        assertEquals(name, TitleBar(market).getRightView().getText().toString());
     }
 
     @Test
@@ -89,14 +107,14 @@ public class MarketTest extends AppTest {
                 "nickname", "新朋友104", "inviteCode", inviter.inviteCode);
 
         MyV2PromoteActivity promote = launch(MyV2PromoteActivity.class);
+        // today, this month, valid this month; then the first-level customers
+        List<String> stats = List.of("1", "今日推广", "1", "本月推广", "0", "本月有效推广");
         waitFor("the promotion list", () -> {
             MyV2PromoteFragment first = find(promote, MyV2PromoteFragment.class);
-            return first != null && first.getView() != null && texts(first.getView()).contains("新朋友104")
-                    && texts(first.getView()).contains("已注册");
+            if (first == null || first.getView() == null) return false;
+            List<String> texts = texts(first.getView());
+            return texts.contains("新朋友104") && texts.contains("已注册") && texts.subList(0, 6).equals(stats);
         });
-        // today, this month, valid this month
-        List<String> texts = texts(find(promote, MyV2PromoteFragment.class).getView());
-        assertEquals(List.of("1", "今日推广", "1", "本月推广", "0", "本月有效推广"), texts.subList(0, 6));
     }
 
     // ---- helpers ----
@@ -129,6 +147,8 @@ public class MarketTest extends AppTest {
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (f instanceof ActivityListFragment && ((ActivityListFragment) f).getType() == 2) tasks = (ActivityListFragment) f;
         }
+        ((ViewPager) center.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
         RecyclerView rows = tasks.getView().findViewById(R.id.recycler);
         waitFor("the task list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
         layout(rows);
@@ -152,7 +172,7 @@ public class MarketTest extends AppTest {
         return true;
     }
 
-    private static com.hjq.bar.TitleBar TitleBar(AmoyMarketFragment market) {
+    private static com.hjq.bar.TitleBar titleBar(AmoyMarketFragment market) {
         return market.getView().findViewById(R.id.mTitleBar);
     }
 
