@@ -97,7 +97,7 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
         if (accountBean == null || TextUtils.isEmpty(accountBean.getPaymentCode())) {
             showMessage("暂未设置收款码");
         } else {
-            DialogUtils.showNormalDialog4(this, accountBean).show();
+            DialogUtils.showNormalDialog4(this, accountBean);
         }
     }
 
