@@ -1,5 +1,6 @@
 package com.tornelia.tk365.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.Map;
 public class MineAccountActivity extends AccountBaseActivity<MineAccountPresenter> implements MineAccountContract.View {
     private final MineAccountAdapter adapter = new MineAccountAdapter(R.layout.item_mine_account);
     private AccountBean accountBean;
+    private Dialog withdrawDialog;
     private int pageNum = 1;
 
     @Override
@@ -62,7 +64,7 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
             } else if (!getIntent().getBooleanExtra("isSetPassword", false)) {
                 showMessage("请先设置提现密码");
             } else {
-                DialogUtils.showWithdrawDialog(this, (amount, psw) -> {
+                withdrawDialog = DialogUtils.showWithdrawDialog(this, (amount, psw) -> {
                     if (TextUtils.isEmpty(amount)) {
                         showMessage("请输入金额");
                     } else if (TextUtils.isEmpty(psw)) {
@@ -113,7 +115,9 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
 
     @Override
     public void commitSuccess() {
-        DialogUtils.cancelDialogForLoading();
+        if (withdrawDialog != null) {
+            withdrawDialog.dismiss();
+        }
         showMessage("兑换成功");
         loadRecords(false);
     }
