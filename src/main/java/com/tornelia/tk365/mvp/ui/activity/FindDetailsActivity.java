@@ -883,8 +883,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         break;
       case R.id.ed_comment://文本框点击事件
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          // This path passes type 6 to the review screen, while the touch and focus paths pass 2.
-          onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 6);
+          onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
         } else {
           loginDialog = new LoginDialog().showDialog(FindDetailsActivity.this);
         }

@@ -518,6 +518,7 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
         // lotteryType is sent as a string. articleId is added only when editing, so a new post
         // omits the key.
         params.put("lotteryType", "" + lotteryType);
+        params.put("articleTypeId", articleTypeId);
         if(articleId>0){
             params.put("articleId", articleId);
         }
