@@ -79,7 +79,7 @@ public class ArticlesTest extends AppTest {
     }
 
     private static FindRecommendFragment feed(MainActivity main) {
-        click(main.findViewById(R.id.rbXuiBao));
+        click(main.findViewById(R.id.rbDiscountsActi));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FindFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
