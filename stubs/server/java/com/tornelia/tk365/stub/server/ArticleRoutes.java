@@ -140,14 +140,14 @@ public final class ArticleRoutes {
         b.route("app/my/collect/list", ArticleRoutes::myCollects);
         b.route("app/my/concern/list", req -> {
             Store.User me = req.requireUser();
-            return Json.map("list", Paging.slice(userRows(req, req.intParam("type", 1) == 2
+            return Json.map("list", slice(userRows(req, req.intParam("type", 1) == 2
                     ? fansOf(req.store, me.userId) : new ArrayList<>(followsOf(req.store, me.userId))), req));
         });
         b.route("app/my/concern/browse", ArticleRoutes::browse);
         b.route("app/user/home/info", req -> userRow(req, userOf(req, req.param("concernedUserId", ""))));
         b.route("app/user/home/publishList", req -> Json.map("list",
-                Paging.slice(postRows(req, postsOf(req.store, userOf(req, req.param("concernedUserId", "")).userId)), req)));
-        b.route("app/user/home/concernList", req -> Json.map("list", Paging.slice(userRows(req,
+                slice(postRows(req, postsOf(req.store, userOf(req, req.param("concernedUserId", "")).userId)), req)));
+        b.route("app/user/home/concernList", req -> Json.map("list", slice(userRows(req,
                 new ArrayList<>(followsOf(req.store, userOf(req, req.param("concernedUserId", "")).userId))), req)));
     }
 
@@ -165,7 +165,7 @@ public final class ArticleRoutes {
         posts.sort((a, c) -> Long.compare(c.createTime, a.createTime));
         Store.User me = req.user();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Post p : Paging.slice(posts, req)) {
+        for (Post p : slice(posts, req)) {
             rows.add(Json.map("discoveryId", p.id, "title", p.title,
                     "encryptFilePath", p.pictures.isEmpty() ? "" : imagePath(req, p.pictures.get(0)),
                     "thumbUp", liked(st, me, p.type, p.id) ? 1 : 0,
@@ -376,7 +376,7 @@ public final class ArticleRoutes {
         }
         posts.sort((a, c) -> Long.compare(c.createTime, a.createTime));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Post p : Paging.slice(posts, req)) {
+        for (Post p : slice(posts, req)) {
             Store.User author = req.store.user(p.userId);
             rows.add(Json.map("articleId", p.id, "type", p.type, "title", p.title, "username", name(author),
                     "headPic", author == null ? "" : author.headPic, "fansCount", fansOf(req.store, p.userId).size(),
@@ -596,7 +596,7 @@ public final class ArticleRoutes {
         }
         posts.sort((a, c) -> Long.compare(c.createTime, a.createTime));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Post p : Paging.slice(posts, req)) {
+        for (Post p : slice(posts, req)) {
             rows.add(Json.map("discoveryId", articles ? 0 : p.id, "articleId", articles ? p.id : 0, "type", p.type,
                     "title", p.title, "description", p.description, "lotteryType", p.lotteryType,
                     "publishTime", time(p.createTime), "verifyStatus", "1", "reason", ""));
@@ -631,7 +631,7 @@ public final class ArticleRoutes {
                     "userId", String.valueOf(me.userId), "toUserId", c.toUserId, "toUsername", to == null ? "" : name(to),
                     "pictureList", new ArrayList<>()));
         }
-        return Json.map("list", Paging.slice(new ArrayList<>(rows.values()), req));
+        return Json.map("list", slice(new ArrayList<>(rows.values()), req));
     }
 
     private static Map<String, Object> commentedRow(Request req, int type, String relatedId) {
@@ -677,7 +677,7 @@ public final class ArticleRoutes {
                         "headPic", author == null ? "" : author.headPic, "createTime", time(l.time), "lotteryType", p.lotteryType));
             }
         }
-        return Json.map("list", Paging.slice(rows, req));
+        return Json.map("list", slice(rows, req));
     }
 
     /** The gallery pictures the user collected (GalleryRoutes keeps the collects). */
@@ -691,7 +691,7 @@ public final class ArticleRoutes {
                         "encryptFilePath", GalleryRoutes.imagePath(req, pic, true), "pictureUrl", "", "lotteryType", req.lotteryType()));
             }
         }
-        return Json.map("list", Paging.slice(rows, req));
+        return Json.map("list", slice(rows, req));
     }
 
     /** 我的浏览: the discovery posts of the users the user follows, newest first. */
@@ -705,7 +705,12 @@ public final class ArticleRoutes {
             }
         }
         posts.sort((a, c) -> Long.compare(c.createTime, a.createTime));
-        return Json.map("list", Paging.slice(postRows(req, posts), req));
+        return Json.map("list", slice(postRows(req, posts), req));
+    }
+
+    /** The page's rows, in a list Gson writes (an empty page included). */
+    private static <T> List<T> slice(List<T> all, Request req) {
+        return new ArrayList<>(Paging.slice(all, req));
     }
 
     private static String time(long millis) {
