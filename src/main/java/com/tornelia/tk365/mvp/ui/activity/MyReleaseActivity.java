@@ -49,6 +49,8 @@ public class MyReleaseActivity extends ArticleListActivity<MyPublishBean.ListBea
                 intent = new Intent(this, ArticleDetailsActivity.class);
                 intent.putExtra("articleId", item.getArticleId() + "");
                 intent.putExtra("type", item.getType());
+                // The user's own article: its page offers editing (a formula article, type 3).
+                intent.putExtra("editable", 1);
             }
             startActivity(intent);
         });
