@@ -117,15 +117,15 @@ public final class AccountRoutes {
         b.route("app/my/withdraw/submit", AccountRoutes::withdraw);
         b.route("app/my/record/list", AccountRoutes::records);
         b.route("app/my/recharge/channels", req -> req.store.seedList("rechargeChannels", Channel.class));
-        b.route("app/my/deposit/detail", req -> Paging.slice(wallet(req).depositDetails, req));
+        b.route("app/my/deposit/detail", req -> new ArrayList<>(Paging.slice(wallet(req).depositDetails, req)));
         b.route("app/my/account/info", req -> Json.map("paymentCode", wallet(req).paymentCode));
         b.route("app/my/account/exchange", AccountRoutes::exchange);
-        b.route("app/my/account/record", req -> Json.map("list", Paging.slice(wallet(req).accountRecords, req)));
+        b.route("app/my/account/record", req -> Json.map("list", new ArrayList<>(Paging.slice(wallet(req).accountRecords, req))));
         b.route("app/my/platform/bind", AccountRoutes::bindPlatform);
         b.route("app/my/platform/unbind", AccountRoutes::unbindPlatform);
         b.route("app/my/amountTransfer/page", AccountRoutes::transferPage);
         b.route("app/my/amountTransfer/submit", AccountRoutes::transfer);
-        b.route("app/my/notice/list", req -> Json.map("list", Paging.slice(req.store.seedList("accountNotices", Notice.class), req)));
+        b.route("app/my/notice/list", req -> Json.map("list", new ArrayList<>(Paging.slice(req.store.seedList("accountNotices", Notice.class), req))));
         b.route("app/my/customerService/list", req -> req.store.seedList("customerServices", Contact.class));
     }
 
@@ -168,11 +168,27 @@ public final class AccountRoutes {
         String type = req.required("type", "请选择收款方式");
         Request.Upload file = req.file("file");
         if (file == null || file.data.length == 0) throw new ApiError("请先上传收款码");
+        if (!isQrCode(file.data)) throw new ApiError("该图片不是收款码");
         Wallet w = wallet(req);
         w.paymentCode = req.backend.fileUrl(req.store.saveUpload(file));
         w.paymentType = type;
         u.transPassword = password;
         return null;
+    }
+
+    /** Whether the picture holds a QR code that ZXing reads. */
+    static boolean isQrCode(byte[] data) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+            if (img == null) return false;
+            int w = img.getWidth(), h = img.getHeight();
+            int[] pixels = img.getRGB(0, 0, w, h, null, 0, w);
+            com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(w, h, pixels)));
+            return new com.google.zxing.qrcode.QRCodeReader().decode(bitmap).getText() != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     static Object withdrawalOptions(Request req) {
@@ -230,7 +246,7 @@ public final class AccountRoutes {
         for (Record r : wallet(req).records) {
             if (r.recordType == type) list.add(r);
         }
-        return Json.map("list", Paging.slice(list, req));
+        return Json.map("list", new ArrayList<>(Paging.slice(list, req)));
     }
 
     /** MineAccount: balance into the bound platform account, {token, amount, transPassword}. */
