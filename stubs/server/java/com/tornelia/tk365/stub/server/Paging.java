@@ -1,3 +1,4 @@
+// Part of the backend stand-in: a small working replacement for the app's own server, which can't be had here.
 package com.tornelia.tk365.stub.server;
 
 import java.util.Collections;
