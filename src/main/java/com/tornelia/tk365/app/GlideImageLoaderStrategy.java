@@ -5,16 +5,15 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
-import com.jess.arms.http.imageloader.ImageConfig;
 
 /**
  * MVPArms' image loading done by Glide: the config's url into its ImageView, with its placeholder
- * and error pictures.
+ * and error pictures. Its configs are the app's GlideImageConfig.
  */
-public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfig> {
+public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideImageConfig> {
 
     @Override
-    public void loadImage(Context ctx, ImageConfig config) {
+    public void loadImage(Context ctx, GlideImageConfig config) {
         if (ctx == null || config == null || config.getImageView() == null) {
             return;
         }
@@ -29,7 +28,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
     }
 
     @Override
-    public void clear(Context ctx, ImageConfig config) {
+    public void clear(Context ctx, GlideImageConfig config) {
         if (ctx == null || config == null || config.getImageView() == null) {
             return;
         }
