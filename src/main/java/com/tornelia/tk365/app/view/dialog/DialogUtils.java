@@ -111,7 +111,7 @@ public class DialogUtils {
             } else {
                 mLoadingDialog.dismiss();
                 mLoadingDialog = null;
-                mLoadingDialog = new Dialog(activity, R.style.CustomDialog);
+                mLoadingDialog = new Dialog(activity, R.style.CustomDialog2);
                 mLoadingDialog.setCancelable(true);
                 mLoadingDialog.setCanceledOnTouchOutside(false);
                 mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(
