@@ -23,6 +23,7 @@ import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyConcernActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyReleaseActivity;
 import com.tornelia.tk365.mvp.ui.activity.PublishActivity;
+import com.tornelia.tk365.mvp.ui.fragment.FindAllFragment;
 import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
 import com.tornelia.tk365.mvp.ui.fragment.FindRecommendFragment;
 import com.tornelia.tk365.stub.server.Store;
@@ -78,18 +79,24 @@ public class ArticlesTest extends AppTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static FindRecommendFragment feed(MainActivity main) {
+    /** The discovery tab's 全部 page: every post (推荐 lists the picked ones). */
+    private static Fragment feed(MainActivity main) {
         click(main.findViewById(R.id.rbDiscountsActi));
+        click(main.findViewById(R.id.tv_find_all));
+        return page(main, FindAllFragment.class);
+    }
+
+    private static Fragment page(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FindFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof FindRecommendFragment) {
-                        return (FindRecommendFragment) child;
+                    if (type.isInstance(child)) {
+                        return child;
                     }
                 }
             }
         }
-        throw new AssertionError("no discovery feed");
+        throw new AssertionError("no discovery page " + type.getSimpleName());
     }
 
     @SuppressWarnings("unchecked")
@@ -99,7 +106,7 @@ public class ArticlesTest extends AppTest {
     }
 
     /** Pulls the feed down and waits for its first row to be the post. */
-    private static RecyclerView refreshedFeed(FindRecommendFragment feed, String title) {
+    private static RecyclerView refreshedFeed(Fragment feed, String title) {
         ((SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("the post at the top of the feed", () -> {
             List<FindFragmentBean.ListBean> rows = rows(feed.getView());
@@ -112,7 +119,7 @@ public class ArticlesTest extends AppTest {
     public void postShowsFirstInTheFeedAndInMyReleases() throws Exception {
         signIn("13755550001", "发帖用户");
         MainActivity main = launch(MainActivity.class);
-        FindRecommendFragment feed = feed(main);
+        Fragment feed = feed(main);
         click(feed.getParentFragment().getView().findViewById(R.id.tv_find_publish));
         publish(launchStarted(PublishActivity.class), "我的第一条发现");
 
@@ -126,6 +133,19 @@ public class ArticlesTest extends AppTest {
         assertEquals("我的第一条发现", first.getTitle());
         idle();
         assertTrue(texts(releases).contains("审核成功"));
+    }
+
+    @Test
+    public void recommendedTabListsThePickedPostsOnly() {
+        MainActivity main = launch(MainActivity.class);
+        Fragment all = feed(main);
+        Fragment picked = page(main, FindRecommendFragment.class);
+        waitFor("both tabs", () -> rows(all.getView()).size() > 2 && !rows(picked.getView()).isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object row : rows(picked.getView())) {
+            titles.add(((FindFragmentBean.ListBean) row).getTitle());
+        }
+        assertEquals(List.of("港彩历史开奖回顾", "今晚特码心水分享"), titles);
     }
 
     @Test

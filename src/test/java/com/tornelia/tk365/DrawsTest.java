@@ -2,6 +2,7 @@ package com.tornelia.tk365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.LotteryHistoryActivity;
 import com.tornelia.tk365.mvp.ui.activity.LotteryVideoActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.NativeStatisticalInformationActivity;
@@ -27,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Draws: the live push to Home, the draw pages of each lottery, the statistics. Draws are added to
- * 新澳门六合彩 (type 5) only, so the other tests' latest draws stay those of the seed.
+ * Draws: the live push to Home, the draw pages of each lottery, the statistics, the history's advert. Draws are
+ * added to 新澳门六合彩 (type 5) only, so the other tests' latest draws stay those of the seed.
  */
 public class DrawsTest extends AppTest {
 
@@ -79,17 +81,12 @@ public class DrawsTest extends AppTest {
     }
 
     @Test
-    public void statisticsCountTheStoredDraws() {
+    public void statisticsCountTheStoredDrawsOfEachYear() {
         AppConstants.lotteryType = 3;
         List<DrawRoutes.Draw> draws = DrawRoutes.draws(backend, 3);
         String year = draws.get(0).lotteryTime.substring(0, 4);
         Map<String, Integer> specials = new HashMap<>();
-        int max = 0;
-        for (DrawRoutes.Draw d : draws) {
-            if (d.lotteryTime.startsWith(year)) {
-                max = Math.max(max, specials.merge(two(d.numbers.get(6)), 1, Integer::sum));
-            }
-        }
+        int max = specials(draws, year, specials);
 
         NativeStatisticalInformationActivity activity = launch(NativeStatisticalInformationActivity.class);
         LinearLayout hot = activity.findViewById(R.id.specialHotNumber);
@@ -99,6 +96,33 @@ public class DrawsTest extends AppTest {
         assertEquals(max + "次", cells.get(2));
         assertEquals(Integer.valueOf(max), specials.get(cells.get(1)));
         assertTrue(texts(activity).contains(year + "年统计（点击切换年份）"));
+
+        // the year line switches to the earlier year of the seeded draws
+        String earlier = String.valueOf(Integer.parseInt(year) - 1);
+        int earlierMax = specials(draws, earlier, new HashMap<>());
+        activity.findViewById(R.id.tvStatYear).performClick();
+        waitFor("the earlier year", () -> texts(activity).contains(earlier + "年统计（点击切换年份）")
+                && texts(hot).get(2).equals(earlierMax + "次"));
+    }
+
+    @Test
+    public void drawHistoryShowsItsOwnAdvert() {
+        LotteryHistoryActivity history = launch(LotteryHistoryActivity.class);
+        View advert = history.findViewById(R.id.ivAdvert);
+        waitFor("the advert", () -> advert.getVisibility() == View.VISIBLE);
+        advert.performClick();
+        assertEquals("开奖记录广告", shadowOf(app).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    /** Counts the special numbers of the year's draws; the highest count. */
+    private static int specials(List<DrawRoutes.Draw> draws, String year, Map<String, Integer> specials) {
+        int max = 0;
+        for (DrawRoutes.Draw d : draws) {
+            if (d.lotteryTime.startsWith(year)) {
+                max = Math.max(max, specials.merge(two(d.numbers.get(6)), 1, Integer::sum));
+            }
+        }
+        return max;
     }
 
     private static String two(int n) {

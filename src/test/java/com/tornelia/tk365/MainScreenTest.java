@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
@@ -30,6 +33,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The main screen: the start on Home, Mine signed in, the tabs, the forced update. */
 public class MainScreenTest extends AppTest {
@@ -71,6 +78,12 @@ public class MainScreenTest extends AppTest {
         synchronized (backend.store()) {
             backend.store().addUser(user);
             token = backend.store().issueToken(user);
+            Store.User today = new Store.User();
+            Store.User earlier = new Store.User();
+            today.inviterId = user.userId;
+            earlier.inviterId = user.userId;
+            backend.store().addUser(today);
+            backend.store().addUser(earlier).createTime -= 40 * 86_400_000L; // invited in an earlier month
         }
         SPUtils.getInstance().put("token", token);
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
@@ -82,6 +95,28 @@ public class MainScreenTest extends AppTest {
         assertEquals("ID号: " + user.userId, ((TextView) main.findViewById(R.id.tvShowIDNo)).getText().toString());
         assertEquals(user.inviteCode, ((TextView) main.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.llNoLoginShowNoe).getVisibility());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_today_promotion)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_month_promotion)).getText().toString());
+    }
+
+    @Test
+    public void bannerAndWebVersionOpenTheirPages() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        ViewPager banners = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banners", () -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertTrue(page(web.getStringExtra("url")).contains("<h3>" + web.getStringExtra("title") + "</h3>"));
+
+        main.findViewById(R.id.cv_web_page).performClick();
+        waitFor("网页版", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(page(shadowOf(app).getNextStartedActivity().getDataString()).contains("<h3>网页版</h3>"));
+    }
+
+    private static String page(String url) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
     }
 
     @Test

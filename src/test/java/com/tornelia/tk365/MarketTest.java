@@ -2,9 +2,12 @@ package com.tornelia.tk365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,14 +17,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
+import com.tornelia.tk365.mvp.ui.activity.BindingAccountActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyActivityCenterActivity;
+import com.tornelia.tk365.mvp.ui.activity.me.CardPackActivity;
 import com.tornelia.tk365.mvp.ui.activity.me.MyV2PromoteActivity;
 import com.tornelia.tk365.mvp.ui.dialog.LotteryDialogFragment;
 import com.tornelia.tk365.mvp.ui.fragment.ActivityListFragment;
 import com.tornelia.tk365.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
 import com.tornelia.tk365.mvp.ui.fragment.my_promote.MyV2PromoteFragment;
 import com.tornelia.tk365.stub.server.MainScreenRoutes;
+import com.tornelia.tk365.stub.server.MarketRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.After;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -82,20 +89,58 @@ public class MarketTest extends AppTest {
 
     @Test
     public void buyingVipPaysFromTheBalanceOrShowsTheRefusal() {
-        Store.User rich = signIn("13700000101", "30.00");
+        Store.User rich = signIn("13700000101", "130.00");
         MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
-        buyVip10(center);
+        buyVip(center, R.id.tvBuyVip100);
         waitFor("the purchase", () -> vip(rich) == 1);
-        assertEquals("20.00", rich.moneyBalance);
+        assertEquals("30.00", rich.moneyBalance);
         // The list reloads: the VIP task is done.
         waitFor("the VIP task done", () -> texts(center).contains("已开通"));
+        // VIP 100 comes with a rename card: Mine's card pack counts it.
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.rb_mine).performClick();
+        idle();
+        main.findViewById(R.id.rl_kabao).performClick();
+        waitFor("the card pack", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(texts(launchStarted(CardPackActivity.class)).contains("数量：2"));
 
         Store.User poor = signIn("13700000102", "5.00");
         MyActivityCenterActivity center2 = launch(MyActivityCenterActivity.class);
-        buyVip10(center2);
+        buyVip(center2, R.id.tvBuyVip10);
         waitFor("the refusal", () -> texts(center2).contains("余额不足，请先充值"));
         assertEquals(0, vip(poor));
         assertEquals("5.00", poor.moneyBalance);
+    }
+
+    @Test
+    public void taskRowsFollowSigningInAndBindingAnAccount() {
+        MyActivityCenterActivity guest = launch(MyActivityCenterActivity.class);
+        waitFor("the VIP row of a guest", () -> "开通VIP".equals(buttonText(guest, 2, "开通VIP")));
+
+        signIn("13700000105", "0.00");
+        MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
+        waitFor("the bind task to do", () -> "去完成".equals(buttonText(center, 2, "绑定账户")));
+        button(center, 2, "绑定账户").performClick();
+        BindingAccountActivity bind = launchStarted(BindingAccountActivity.class);
+        ((EditText) bind.findViewById(R.id.etInput)).setText("cg105");
+        bind.findViewById(R.id.tvAction).performClick();
+        waitFor("the binding", bind::isFinishing);
+        MyActivityCenterActivity after = launch(MyActivityCenterActivity.class);
+        waitFor("the bind reward claimable", () -> "领取奖励".equals(buttonText(after, 2, "绑定账户")));
+    }
+
+    @Test
+    public void dailySignInIsClaimableAgainOnALaterDay() {
+        Store.User user = signIn("13700000106", "0.00");
+        MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
+        waitFor("the sign-in", () -> "领取奖励".equals(buttonText(center, 1, "每日签到")));
+        button(center, 1, "每日签到").performClick();
+        waitFor("the sign-in claimed", () -> "已领取".equals(buttonText(center, 1, "每日签到")));
+        synchronized (backend.store()) {
+            MarketRoutes.state(backend.store()).claimed.get(user.userId).replaceAll((id, day) -> LocalDate.now().minusDays(1).toString());
+        }
+        MyActivityCenterActivity nextDay = launch(MyActivityCenterActivity.class);
+        waitFor("the sign-in of the next day", () -> "领取奖励".equals(buttonText(nextDay, 1, "每日签到")));
     }
 
     @Test
@@ -141,26 +186,35 @@ public class MarketTest extends AppTest {
         }
     }
 
-    /** 任务活动 → the 开通VIP row's button → VIP 10 in the dialog. */
-    private void buyVip10(MyActivityCenterActivity center) {
-        ActivityListFragment tasks = null;
-        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ActivityListFragment && ((ActivityListFragment) f).getType() == 2) tasks = (ActivityListFragment) f;
-        }
-        ((ViewPager) center.findViewById(R.id.viewPager)).setCurrentItem(1);
-        idle();
-        RecyclerView rows = tasks.getView().findViewById(R.id.recycler);
-        waitFor("the task list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
-        layout(rows);
-        View button = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("开通VIP")) button = rows.getChildAt(i).findViewById(R.id.btnActivity);
-        }
-        button.performClick();
+    /** 任务活动 → the 开通VIP row's button → the VIP package (its button id) in the dialog. */
+    private void buyVip(MyActivityCenterActivity center, int vipButton) {
+        waitFor("the VIP row", () -> button(center, 2, "开通VIP") != null);
+        button(center, 2, "开通VIP").performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvBuyVip10).performClick();
+        dialog.findViewById(vipButton).performClick();
         idle();
+    }
+
+    /** The button of the activity row with the title, on the page of the type (1 日常, 2 任务); null before it shows. */
+    private static TextView button(MyActivityCenterActivity center, int type, String title) {
+        ActivityListFragment list = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivityListFragment && ((ActivityListFragment) f).getType() == type) list = (ActivityListFragment) f;
+        }
+        ((ViewPager) center.findViewById(R.id.viewPager)).setCurrentItem(type - 1);
+        idle();
+        RecyclerView rows = list.getView().findViewById(R.id.recycler);
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(title)) return rows.getChildAt(i).findViewById(R.id.btnActivity);
+        }
+        return null;
+    }
+
+    private static String buttonText(MyActivityCenterActivity center, int type, String title) {
+        TextView button = button(center, type, title);
+        return button == null ? "" : button.getText().toString();
     }
 
     private static boolean shows(View root, String[] values) {

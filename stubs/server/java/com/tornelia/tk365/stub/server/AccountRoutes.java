@@ -270,6 +270,7 @@ public final class AccountRoutes {
         String no = req.required("platformAccountNo", "请输入平台账号").trim();
         if (!w.platformAccountNo.isEmpty()) throw new ApiError("已绑定平台账号");
         w.platformAccountNo = no;
+        req.requireUser().bandCg = true;
         return null;
     }
 
@@ -279,6 +280,7 @@ public final class AccountRoutes {
         if (w.deBindingAccountCount <= 0) throw new ApiError("解绑次数已用完");
         w.deBindingAccountCount--;
         w.platformAccountNo = "";
+        req.requireUser().bandCg = false;
         return null;
     }
 

@@ -40,6 +40,8 @@ public final class ArticleRoutes {
         int mediaType = 1;
         int articleTypeId;
         int clickCount;
+        /** Picked for the 推荐 tab (seeded; a new post is not). */
+        boolean commend;
         long createTime;
         final List<Picture> pictures = new ArrayList<>();
     }
@@ -68,6 +70,7 @@ public final class ArticleRoutes {
         int lotteryType;
         int articleTypeId;
         int pictures;
+        boolean commend;
     }
 
     static final class ArticleType {
@@ -108,6 +111,7 @@ public final class ArticleRoutes {
                 p.description = s.description;
                 p.lotteryType = s.lotteryType;
                 p.articleTypeId = s.articleTypeId;
+                p.commend = s.commend;
                 p.createTime = now - (++n) * 3_600_000L;
                 for (int k = 0; k < s.pictures; k++) {
                     Picture pic = new Picture();
@@ -158,8 +162,9 @@ public final class ArticleRoutes {
         State st = state(req.store);
         List<Post> posts = new ArrayList<>();
         String userId = req.param("userId", "");
+        boolean commend = "1".equals(req.param("commend", ""));
         for (Post p : st.discoveries.values()) {
-            if (userId.isEmpty() || String.valueOf(p.userId).equals(userId)) {
+            if ((userId.isEmpty() || String.valueOf(p.userId).equals(userId)) && (!commend || p.commend)) {
                 posts.add(0, p);
             }
         }

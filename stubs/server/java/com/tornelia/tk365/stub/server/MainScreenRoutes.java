@@ -45,6 +45,8 @@ public final class MainScreenRoutes {
 
     public static final class Advert {
         public int position;
+        /** The page's own advert (e.g. lotteryHistory), asked for by type instead of position. */
+        public String type;
         public String name;
         public String description;
         public String url;
@@ -136,7 +138,8 @@ public final class MainScreenRoutes {
         b.route("app/advert/list", MainScreenRoutes::adverts);
         b.route("app/index/color", MainScreenRoutes::colors);
         b.route("app/index/picture/list", MainScreenRoutes::pictures);
-        b.route("app/index/webVersion", req -> Json.map("h5Url", state(req.store).webVersionUrl));
+        b.route("app/index/webVersion", req -> Json.map("h5Url", url(req, state(req.store).webVersionUrl)));
+        b.routePrefix("app/index/page/", MainScreenRoutes::page);
         b.route("app/index/share", MainScreenRoutes::shareInfo);
         b.route("app/index/share/success", MainScreenRoutes::shareSuccess);
         b.route("app/chat/userSpeechState", req -> Json.map("chatEnterStatus",
@@ -168,20 +171,21 @@ public final class MainScreenRoutes {
     private static List<Map<String, Object>> banners(Request req, List<Advert> list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Advert a : list) {
-            out.add(Json.map("name", a.name, "url", a.url, "isToBet", a.isToBet, "gameCode", a.gameCode,
+            out.add(Json.map("name", a.name, "url", url(req, a.url), "isToBet", a.isToBet, "gameCode", a.gameCode,
                     "encryptFilePath", req.backend.apiUrl() + "app/index/img/" + a.image, "remark", a.description,
                     "countdown", 0, "subType", 0));
         }
         return out;
     }
 
-    /** position 17: the top adverts, 18: the middle ones. */
+    /** position 17: the top adverts, 18: the middle ones; a type (lotteryHistory) picks that page's own. */
     static Object adverts(Request req) {
         int position = req.intParam("position", 17);
+        String type = req.param("type", "");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Advert a : state(req.store).adverts) {
-            if (a.position != position) continue;
-            out.add(Json.map("name", a.name, "description", a.description, "url", a.url, "webBrowser", a.webBrowser,
+            if (type.isEmpty() ? a.position != position : !type.equals(a.type)) continue;
+            out.add(Json.map("name", a.name, "description", a.description, "url", url(req, a.url), "webBrowser", a.webBrowser,
                     "isToBet", a.isToBet, "gameCode", a.gameCode, "contentType", 1,
                     "imgPath", req.backend.apiUrl() + "app/index/png/" + a.image));
         }
@@ -211,6 +215,28 @@ public final class MainScreenRoutes {
                     "encryptSmallFilePath", GalleryRoutes.imagePath(req, p, true)));
         }
         return Json.map("list", Paging.slice(all, req), "total", all.size());
+    }
+
+    /** A seeded url without a scheme is a page of the stand-in: answered against its own address. */
+    static String url(Request req, String url) {
+        return url == null || url.isEmpty() || url.contains("://") ? url : req.backend.apiUrl() + url;
+    }
+
+    /** The plain page of a seeded relative url (a banner's, an advert's, 网页版): titled by what links to it. */
+    static Object page(Request req) {
+        State st = state(req.store);
+        String title = req.path.equals(st.webVersionUrl) ? "网页版" : null;
+        List<Advert> all = new ArrayList<>(st.banners);
+        all.addAll(st.adverts);
+        for (Advert a : all) {
+            if (req.path.equals(a.url)) title = a.name;
+        }
+        if (title == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "页面不存在");
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3></body></html>";
+        return new Handler.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A share record for the share dialog (guests may share too). */
@@ -270,17 +296,12 @@ public final class MainScreenRoutes {
         Store.User u = req.requireUser();
         State st = state(req.store);
         Profile p = st.profile(u.userId);
-        int invited = 0;
-        for (Store.User other : req.store.users()) {
-            if (other.inviterId == u.userId) invited++;
-        }
         Map<String, Object> m = Json.map("userId", u.userId, "nickname", u.nickname, "mobile", u.mobile,
                 "headPic", u.headPic, "inviteCode", u.inviteCode, "moneyBalance", u.moneyBalance,
                 "bandCard", u.bandCard, "bandCg", u.bandCg, "setPassword", u.isSetPassword(),
                 "vip", p.vip, "userLevel", p.userLevel, "agent", 0,
                 "changeNicknameCount", String.valueOf(p.changeNicknameCount), "wechatNickname", "",
                 "availableAmount", "0.00", "depositBalance", "0.00",
-                "dayInviteCount", invited, "monthInviteCount", invited, "monthAvailableInviteCount", invited,
                 "activityCount", 0, "concernCount", ArticleRoutes.followsOf(req.store, u.userId).size(),
                 "fansCount", ArticleRoutes.fansOf(req.store, u.userId).size(),
                 "collectCount", GalleryRoutes.collectedIds(req.store, u.userId, GalleryRoutes.TYPE_PICTURE).size()
@@ -291,10 +312,11 @@ public final class MainScreenRoutes {
         Map<String, Object> advert = null;
         for (Advert a : st.adverts) {
             if (a.position == MINE_ADVERT) {
-                advert = Json.map("imgPath", req.backend.apiUrl() + "app/index/png/" + a.image, "url", a.url, "height", 240);
+                advert = Json.map("imgPath", req.backend.apiUrl() + "app/index/png/" + a.image, "url", url(req, a.url), "height", 240);
             }
         }
         m.put("advert", advert);
+        m.putAll(MarketRoutes.inviteStat(req, u));
         AccountRoutes.profile(req.store, u, m);
         return m;
     }
@@ -350,6 +372,9 @@ public final class MainScreenRoutes {
         }
         u.moneyBalance = balance.subtract(VIP_PRICE[type]).setScale(2).toPlainString();
         p.vip = 1;
+        if (type == 2) {
+            p.changeNicknameCount++; // VIP 100 comes with a rename card
+        }
         return Json.map("vip", 1, "moneyBalance", u.moneyBalance);
     }
 }

@@ -16,10 +16,8 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
@@ -101,9 +99,9 @@ public final class MarketRoutes {
         String content;
     }
 
-    /** What users did here: rewards claimed, invite red packets taken. */
-    static final class MarketState {
-        final Map<Integer, Set<Integer>> claimed = new HashMap<>();
+    /** What users did here: rewards claimed (per user: activity id → the day claimed, yyyy-MM-dd), invite red packets taken. */
+    public static final class MarketState {
+        public final Map<Integer, Map<Integer, String>> claimed = new HashMap<>();
         final Map<Integer, Integer> invitePaid = new HashMap<>();
     }
 
@@ -155,7 +153,11 @@ public final class MarketRoutes {
     }
 
     private static MarketState state(Request req) {
-        return req.store.state(MarketState.class, MarketState::new);
+        return state(req.store);
+    }
+
+    public static MarketState state(Store store) {
+        return store.state(MarketState.class, MarketState::new);
     }
 
     /** A success answer whose message the screen shows. */
@@ -307,22 +309,23 @@ public final class MarketRoutes {
             return Json.map("currentActivityCount", current, "completedActivityCount", 0, "score", 0,
                     "availableBalance", "0.00", "levelName", "", "levelIcon", null);
         }
-        int completed = state(req).claimed.getOrDefault(u.userId, Set.of()).size();
+        int completed = state(req).claimed.getOrDefault(u.userId, Map.of()).size();
         return Json.map("currentActivityCount", current, "completedActivityCount", completed, "score", score(req, u),
                 "availableBalance", u.moneyBalance, "levelName", vip(req, u) ? "VIP会员" : "普通会员", "levelIcon", null);
     }
 
     private static int score(Request req, Store.User u) {
-        return state(req).claimed.getOrDefault(u.userId, Set.of()).size() * 10 + (vip(req, u) ? 50 : 0);
+        return state(req).claimed.getOrDefault(u.userId, Map.of()).size() * 10 + (vip(req, u) ? 50 : 0);
     }
 
     /**
      * 1 to do, 2 under way, 3 done and the reward waits, 4 finished. VIP (subtype 4) is 2 until
-     * bought; 100/101 are rewards to claim at once (1).
+     * bought; 100/101 are rewards to claim at once (1). A daily activity (type 1) is claimed for its day only.
      */
     static int status(Request req, Store.User u, Activity a) {
-        if (u == null) return 1;
-        if (state(req).claimed.getOrDefault(u.userId, Set.of()).contains(a.id)) return 4;
+        if (u == null) return a.activitySubType == 4 ? 2 : 1;
+        String day = state(req).claimed.getOrDefault(u.userId, Map.of()).get(a.id);
+        if (day != null && (a.type != 1 || day.equals(date(System.currentTimeMillis(), "yyyy-MM-dd")))) return 4;
         switch (a.activitySubType) {
             case 2:
                 return u.inviterId == 0 ? 1 : 3;
@@ -364,7 +367,7 @@ public final class MarketRoutes {
         if (status == 4) throw new ApiError("奖励已领取");
         if (status != 3 && !instant) throw new ApiError("活动未完成");
         u.moneyBalance = add(u.moneyBalance, activity.reward);
-        state(req).claimed.computeIfAbsent(u.userId, k -> new HashSet<>()).add(id);
+        state(req).claimed.computeIfAbsent(u.userId, k -> new HashMap<>()).put(id, date(System.currentTimeMillis(), "yyyy-MM-dd"));
         return okWith("领取成功，奖励" + activity.reward + "元已到账", null);
     }
 
@@ -456,7 +459,11 @@ public final class MarketRoutes {
     }
 
     static Object myInviteStat(Request req) {
-        Store.User u = req.requireUser();
+        return inviteStat(req, req.requireUser());
+    }
+
+    /** Invitees registered today and this month, and this month's valid ones (Mine's profile shows them too). */
+    static Map<String, Object> inviteStat(Request req, Store.User u) {
         Calendar now = Calendar.getInstance();
         int day = 0;
         int month = 0;
