@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.ChatMessageListBean;
 import com.tornelia.tk365.mvp.ui.activity.ChatActivity;
+import com.tornelia.tk365.mvp.ui.activity.ChatGroupDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.ChatPartActivity;
 import com.tornelia.tk365.mvp.ui.activity.ChatSearchMemberActivity;
 import com.tornelia.tk365.mvp.ui.activity.DetailsRedEnvelopeActivity;
@@ -149,6 +150,28 @@ public class ChatTest extends AppTest {
         assertTrue("the invited user is a member", isMember);
         hub.findViewById(R.id.rb_chat_group).performClick();
         waitFor("the group in 群组", () -> texts(hub).contains("测试群" + tag));
+    }
+
+    @Test
+    public void leavingAGroupTakesItOffTheMessageTab() {
+        String tag = tag();
+        Account owner = login("13800138000", "abc123");
+        Account member = register("退群" + tag);
+        String groupId = call(owner, "app/chat/group/create", "name", "散伙群" + tag).getAsJsonObject("data").get("chatRoomId").getAsString();
+        call(owner, "app/chat/group/invite", "chatRoomId", groupId, "userIds", String.valueOf(member.userId));
+        JsonArray inbox = call(member, "app/chat/record/list", "chatRoomId", String.valueOf(100000 + member.userId))
+                .getAsJsonObject("data").getAsJsonArray("list");
+        call(member, "app/chat/group/processInvite", "recordId", inbox.get(0).getAsJsonObject().get("recordId").getAsString(), "status", "1");
+
+        signIn(member);
+        ChatPartActivity hub = launch(ChatPartActivity.class, new Intent(app, ChatPartActivity.class));
+        waitFor("the group in 消息", () -> texts(hub).contains("散伙群" + tag));
+        clickRow(hub, "散伙群" + tag);
+        ChatActivity room = launchStarted(ChatActivity.class);
+        room.findViewById(R.id.ic_jilu).performClick();
+        ChatGroupDetailActivity detail = launchStarted(ChatGroupDetailActivity.class);
+        detail.findViewById(R.id.bt_chat_action_2).performClick();
+        waitFor("the group gone from 消息", () -> detail.isFinishing() && !texts(hub).contains("散伙群" + tag));
     }
 
     @Test

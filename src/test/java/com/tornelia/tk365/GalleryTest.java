@@ -18,9 +18,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
+import com.tornelia.tk365.mvp.ui.activity.AllCommentActivity;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
@@ -34,7 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, a comment's replies, guests asked to log in. */
 public class GalleryTest extends AppTest {
 
     /** As HomeFragment starts the detail page from its picture list. */
@@ -143,6 +151,32 @@ public class GalleryTest extends AppTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         RecyclerView hot = a.findViewById(R.id.hot_recycler);
         waitFor("the liked comment among the hot ones", () -> !comments(hot).isEmpty());
+    }
+
+    @Test
+    public void moreCommentOpensTheCommentsReplies() throws Exception {
+        signIn("13711110003");
+        String token = SPUtils.getInstance().getString("token");
+        String commentId = post("app/comment/add", "token", token, "relatedId", "3", "type", "1", "content", "第一条评论")
+                .getAsJsonObject("data").get("id").getAsString();
+        post("app/comment/add", "token", token, "relatedId", "3", "commentId", commentId, "content", "楼上说得对");
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("3")).setup());
+        RecyclerView latest = a.findViewById(R.id.latest_recycler);
+        waitFor("the comment in the latest list", () -> !comments(latest).isEmpty());
+        idleFor(200);
+        click(latest.getLayoutManager().findViewByPosition(0).findViewById(R.id.more_comment));
+        AllCommentActivity replies = launchStarted(AllCommentActivity.class);
+        waitFor("the reply", () -> texts(replies).contains("楼上说得对"));
+    }
+
+    /** A form post to the stand-in, as another phone would send it. */
+    private static JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(backend.apiUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -107,6 +107,25 @@ public class LoginTest extends AppTest {
         assertEquals("小明", SPUtils.getInstance().getString("user_name"));
     }
 
+    @Test
+    public void aRefusedSendGivesTheButtonBackForAnotherSend() throws Exception {
+        LoginV2Activity login = launch(LoginV2Activity.class);
+        click(login, "验证码登录");
+        type(login, R.id.etPhone, freshPhone());
+        click(login, "获取验证码");
+        slider(login);
+        waitFor("the refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        TextView send = login.findViewById(R.id.btnSendCode);
+        assertTrue(send.isEnabled());
+        String before = backend.lastSmsCode("13900139000");
+        type(login, R.id.etPhone, "13900139000");
+        click(login, "重新获取");
+        slider(login);
+        waitFor("the second send", () -> backend.lastSmsCode("13900139000") != null
+                && !backend.lastSmsCode("13900139000").equals(before));
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();

@@ -5,24 +5,35 @@ import android.widget.TextView;
 
 /**
  * The count-down of a "send code" button: disabled showing the seconds left, then enabled again
- * as "重新获取".
+ * as "重新获取", at the end of the count or on cancel() (CountDownTimer's own cancel() is final, so
+ * the timer is held rather than extended).
  */
-public class TimeCountUtil extends CountDownTimer {
+public class TimeCountUtil {
     private final TextView button;
+    private final CountDownTimer timer;
 
     public TimeCountUtil(TextView button, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
         this.button = button;
+        timer = new CountDownTimer(millisInFuture, countDownInterval) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                button.setEnabled(false);
+                button.setText((millisUntilFinished / 1000) + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                TimeCountUtil.this.cancel();
+            }
+        };
     }
 
-    @Override
-    public void onTick(long millisUntilFinished) {
-        button.setEnabled(false);
-        button.setText((millisUntilFinished / 1000) + "s");
+    public void start() {
+        timer.start();
     }
 
-    @Override
-    public void onFinish() {
+    public void cancel() {
+        timer.cancel();
         button.setEnabled(true);
         button.setText("重新获取");
     }

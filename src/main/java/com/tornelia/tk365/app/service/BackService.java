@@ -166,6 +166,7 @@ public class BackService extends Service implements SocketConnect.View {
             case EventBusMessage.MSG_EXIT_FROM_CHAT_ROOM:
                 EventBus.getDefault().post(EventBusMessage.obtainMessage(event), EventBusMessage.MSG_EXIT_FROM_CHAT_ROOM);
                 EventBus.getDefault().post(EventBusMessage.obtainMessage(event), EventBusMessage.MSG_REFRESH_GROUP_LIST);
+                EventBus.getDefault().post(EventBusMessage.obtainMessage(event), EventBusMessage.MSG_REFRESH_CHATTING_LIST);
                 break;
             case EventBusMessage.MSG_REFRESH_CHATTING_LIST:
             case EventBusMessage.MSG_REFRESH_GROUP_LIST:

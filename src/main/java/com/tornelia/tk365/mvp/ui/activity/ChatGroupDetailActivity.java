@@ -99,6 +99,7 @@ public class ChatGroupDetailActivity extends AppCompatActivity {
         mDisposables.add(ChatService.request(this, s -> s.quitGroup(params()), response -> {
             EventBus.getDefault().post(EventBusMessage.obtainMessage(), EventBusMessage.MSG_EXIT_FROM_CHAT_ROOM);
             EventBus.getDefault().post(EventBusMessage.obtainMessage(), EventBusMessage.MSG_REFRESH_GROUP_LIST);
+            EventBus.getDefault().post(EventBusMessage.obtainMessage(), EventBusMessage.MSG_REFRESH_CHATTING_LIST);
             finish();
         }));
     }

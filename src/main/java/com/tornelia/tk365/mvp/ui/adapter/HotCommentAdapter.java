@@ -160,10 +160,11 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
             iv_zan.setBackgroundResource(R.mipmap.ic_zan_no);
         }
 
-        // All three views report the same click, carrying the position captured at bind time.
+        // All four views report the same click, carrying the position captured at bind time.
         helper.getView(R.id.iv_zan).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
         helper.getView(R.id.zan_num).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
         helper.getView(R.id.linear).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
+        helper.getView(R.id.more_comment).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
         // Collapsing clears the loaded replies and resets to page 1. The extra argument 1 is sent
         // only for items flagged isAddComment. Expanding fetches the next page.
         tv_comment_tip.setOnClickListener(new View.OnClickListener() {
