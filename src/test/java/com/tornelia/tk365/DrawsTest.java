@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornelia.tk365.app.AppConstants;
@@ -68,6 +69,12 @@ public class DrawsTest extends AppTest {
             TextView period = page.findViewById(R.id.period);
             waitFor("the draw of type " + types[i], () -> latest.period.equals(period.getText().toString()));
             assertEquals(two(latest.numbers.get(0)), ((TextView) page.findViewById(R.id.tv1)).getText().toString());
+            if (types[i] == 2 || types[i] == 5) {
+                // 澳门 and 新澳门 (LotteryVideoZBXGFragment) show their draw replays
+                RecyclerView replays = page.findViewById(R.id.lotteryViedeoRecycler);
+                waitFor("the replays of type " + types[i], () -> replays.getAdapter().getItemCount() > 0);
+                assertTrue(replays.isShown() && texts(page).contains("更多开奖回放"));
+            }
         }
 
         // a draw pushed while this screen is on top goes to the page of its type (the current one)

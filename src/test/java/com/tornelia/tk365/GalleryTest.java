@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
+import com.tornelia.tk365.mvp.ui.activity.GuessDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
@@ -59,7 +61,7 @@ public class GalleryTest extends AppTest {
         SPUtils.getInstance().put("token", token);
     }
 
-    private static TextView text(LiuheGalleryDetailActivity a, int id) {
+    private static TextView text(Activity a, int id) {
         return a.findViewById(id);
     }
 
@@ -143,6 +145,28 @@ public class GalleryTest extends AppTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         RecyclerView hot = a.findViewById(R.id.hot_recycler);
         waitFor("the liked comment among the hot ones", () -> !comments(hot).isEmpty());
+
+        // tapping the comment's text answers it
+        idleFor(200);
+        tap(latest.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_content));
+        Intent reply = launchStarted(NewReviewActivity.class).getIntent();
+        assertEquals(String.valueOf(comments(latest).get(0).getId()), reply.getStringExtra("commentId"));
+    }
+
+    @Test
+    public void forecastFromHomeTogglesItsTalliesAndStepsToTheNextPeriod() {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.lhgs).performClick();
+        GuessDetailActivity g = launchStarted(GuessDetailActivity.class);
+        TextView period = g.findViewById(R.id.period);
+        waitFor("the forecast", () -> period.getText().length() > 0 && g.findViewById(R.id.toggle_linear).isShown());
+        tap(g.findViewById(R.id.toggle_text));
+        assertTrue(g.findViewById(R.id.vote_recycler).isShown());
+        assertEquals("收起投票", text(g, R.id.toggle_text).getText().toString());
+
+        String first = period.getText().toString();
+        tap(g.findViewById(R.id.next));
+        waitFor("the next period", () -> !first.equals(period.getText().toString()));
     }
 
     @SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,9 +13,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
+import com.tornelia.tk365.mvp.ui.activity.ContactCustomerServiceActivity;
+import com.tornelia.tk365.mvp.ui.activity.CustomerServiceActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.SplashActivity;
 import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
@@ -82,6 +86,21 @@ public class MainScreenTest extends AppTest {
         assertEquals("ID号: " + user.userId, ((TextView) main.findViewById(R.id.tvShowIDNo)).getText().toString());
         assertEquals(user.inviteCode, ((TextView) main.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.llNoLoginShowNoe).getVisibility());
+    }
+
+    @Test
+    public void tappingOnlineServiceInMinesContactListOpensIt() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        main.findViewById(R.id.tvZXKF).performClick();
+        ContactCustomerServiceActivity contacts = launchStarted(ContactCustomerServiceActivity.class);
+        RecyclerView rows = contacts.findViewById(R.id.recycler);
+        waitFor("the contacts", () -> rows.getChildCount() == 2);
+        TextView online = rows.getChildAt(0).findViewById(R.id.tvName);
+        assertEquals("在线客服", online.getText().toString());
+        tap(online);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("about:blank", opened.getStringExtra("url"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -67,6 +68,14 @@ public class MarketTest extends AppTest {
             RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
             waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
             layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i), bg = row.findViewById(R.id.clLotteryBg);
+                if (texts(row).contains(from == 1 ? "港彩" : "澳彩")) {
+                    // the current lottery: its white name and time on the green row
+                    assertEquals(0xFF19B94E, ((ColorDrawable) bg.getBackground()).getColor());
+                    assertEquals(texts(row), texts(bg));
+                }
+            }
             String name = to == 1 ? "港彩" : "澳彩";
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
