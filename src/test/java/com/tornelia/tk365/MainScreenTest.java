@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
+import com.tornelia.tk365.mvp.ui.activity.ContactCustomerServiceActivity;
+import com.tornelia.tk365.mvp.ui.activity.CustomerServiceActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.SplashActivity;
 import com.tornelia.tk365.mvp.ui.fragment.FindFragment;
@@ -117,6 +120,21 @@ public class MainScreenTest extends AppTest {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return r.body().string();
         }
+    }
+
+    @Test
+    public void tappingOnlineServiceInMinesContactListOpensIt() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        main.findViewById(R.id.tvZXKF).performClick();
+        ContactCustomerServiceActivity contacts = launchStarted(ContactCustomerServiceActivity.class);
+        RecyclerView rows = contacts.findViewById(R.id.recycler);
+        waitFor("the contacts", () -> rows.getChildCount() == 2);
+        TextView online = rows.getChildAt(0).findViewById(R.id.tvName);
+        assertEquals("在线客服", online.getText().toString());
+        tap(online);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("about:blank", opened.getStringExtra("url"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +75,14 @@ public class MarketTest extends AppTest {
             RecyclerView rows = find(market, LotteryDialogFragment.class).getView().findViewById(R.id.mRecyclerView);
             waitFor("the lottery rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
             layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i), bg = row.findViewById(R.id.clLotteryBg);
+                if (texts(row).contains(from == 1 ? "港彩" : "澳彩")) {
+                    // the current lottery: its white name and time on the green row
+                    assertEquals(0xFF19B94E, ((ColorDrawable) bg.getBackground()).getColor());
+                    assertEquals(texts(row), texts(bg));
+                }
+            }
             String name = to == 1 ? "港彩" : "澳彩";
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
