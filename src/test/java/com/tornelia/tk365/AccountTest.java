@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.MineAccountActivity;
 import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
@@ -27,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the account's password, phone binding and withdrawal against the stand-in. */
+/** Issue 9: the account's password, phone binding and withdrawal against the stand-in; its record lists' pages. */
 public class AccountTest extends AppTest {
     private static int serial;
 
@@ -135,6 +138,30 @@ public class AccountTest extends AppTest {
                 new Intent(app, RechargeRecordActivity.class).putExtra("recordType", 2));
         waitFor("the record", () -> texts(records).stream().anyMatch(t -> t.startsWith("USDT钱包提现  -30.50元  审核中")));
         assertTrue(texts(records).contains("提现记录"));
+    }
+
+    @Test
+    public void accountAndWithdrawRecordsLoadTheirNextPagesByDraggingUp() {
+        signedIn(freshPhone(), "pages123", "100.00", "246810");
+        String token = SPUtils.getInstance().getString("token");
+        ChatTest.post("app/my/wallet/bind", token, "code", "USDT", "walletAddress", "TQ7pages", "transPassword", "246810");
+        for (int i = 0; i < 55; i++) {
+            if (i < 27) {
+                ChatTest.post("app/my/amountTransfer/submit", token, "type", "1", "amount", "0.5");
+            }
+            ChatTest.post("app/my/withdraw/submit", token, "accountType", "USDT", "amount", "1", "transPassword", "246810");
+        }
+        MineAccountActivity account = launch(MineAccountActivity.class, new Intent(app, MineAccountActivity.class)
+                .putExtra("platformName", "游戏平台").putExtra("exchangeMinAmount", "10").putExtra("exchangeRatio", "1"));
+        RecyclerView records = account.findViewById(R.id.recycler);
+        waitFor("the first page", () -> records.getAdapter().getItemCount() == 20);
+        dragUpUntil("all 27 records", account.findViewById(R.id.refreshLayout), () -> records.getAdapter().getItemCount() == 27);
+
+        RechargeRecordActivity withdrawals = launch(RechargeRecordActivity.class,
+                new Intent(app, RechargeRecordActivity.class).putExtra("recordType", 2));
+        RecyclerView lines = withdrawals.findViewById(R.id.recycler);
+        waitFor("the first page", () -> lines.getAdapter().getItemCount() == 50);
+        dragUpUntil("all 55 withdrawals", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 55);
     }
 
     /** Types the pay password into SetPayPwdDialog and confirms it. */

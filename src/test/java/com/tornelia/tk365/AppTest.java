@@ -10,10 +10,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tornelia.tk365.app.service.BackService;
 import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
@@ -167,6 +171,27 @@ public abstract class AppTest {
                 break;
             }
         }
+    }
+
+    /** Drags up the list (each page it loads on the way comes in) until the condition holds. */
+    protected static void dragUpUntil(String what, SmartRefreshLayout list, BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            dragUp(list);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("dragging up never brought " + what);
+        }
+    }
+
+    /** A finger drawn up over most of the list and lifted; waits for the load it may start. */
+    protected static void dragUp(SmartRefreshLayout list) {
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f, step = list.getHeight() * 0.08f;
+        long t = SystemClock.uptimeMillis();
+        for (int m = 0; m <= 11; m++) {
+            int action = m == 0 ? MotionEvent.ACTION_DOWN : m == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 100, action, x, y - Math.min(m, 10) * step, 0));
+        }
+        waitFor("the list to settle", () -> list.getState() == RefreshState.None);
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

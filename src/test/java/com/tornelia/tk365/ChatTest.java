@@ -201,7 +201,7 @@ public class ChatTest extends AppTest {
         return String.valueOf(System.currentTimeMillis() % 100000) + SEQ.incrementAndGet();
     }
 
-    private static JsonObject post(String path, String token, String... kv) {
+    static JsonObject post(String path, String token, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
         if (token != null) {
             form.add("token", token);

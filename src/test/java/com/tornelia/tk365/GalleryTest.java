@@ -18,12 +18,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
+import com.tornelia.tk365.stub.server.GalleryRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
+/** Gallery pictures: Home's grid paged by dragging up, open one from Home, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
 public class GalleryTest extends AppTest {
 
     /** As HomeFragment starts the detail page from its picture list. */
@@ -91,6 +93,27 @@ public class GalleryTest extends AppTest {
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 300);
         assertTrue("kept for the download", SPUtils.getInstance().getString(backend.apiUrl() + "app/picture/image/1")
                 .startsWith("data:image/jpg;base64,"));
+    }
+
+    @Test
+    public void draggingUpHomesGridLoadsItsPagesAndStopsAtTheEnd() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.nested_scroll);
+        SmartRefreshLayout list = main.findViewById(R.id.refreshLayout);
+        waitFor("the first page", () -> grid.getChildCount() == 10);
+        int all = GalleryRoutes.pictures(backend.store()).size();
+        assertTrue("three pages of 10", all > 20);
+        View content = grid;
+        while (content.getParent() != list) {
+            content = (View) content.getParent();
+        }
+        View scroll = content;
+        // The drag that reaches the end loads the next page, so the end holds only once all are in.
+        dragUpUntil("the grid's end", list, () -> !scroll.canScrollVertically(1));
+        assertEquals(all, grid.getChildCount());
+        dragUp(list);
+        assertEquals(all, grid.getChildCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,8 @@
 // registry here serves. A container for one content view: pulling the content down past the header
 // height refreshes, pulling it up past the footer height (or scrolling it to its end, with auto
 // load-more) loads more; each calls its listener, and finishRefresh/finishLoadMore return to None.
+// A content that scrolls itself (NestedScrollView, RecyclerView) is pulled as its nested-scrolling
+// parent, with what it leaves unscrolled at its ends.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -43,6 +45,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mDraggingDown;
     private int mSpinner;
     private boolean mContentWasAtEnd;
+    private boolean mNested;
+    private int mNestedOffset;
     private ValueAnimator mAnimator;
 
     private final ViewTreeObserver.OnScrollChangedListener mScrollWatcher =
@@ -146,6 +150,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         animateSpinner(mBarHeight);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
+        } else {
+            postDelayed(this::finishRefresh, 3000);
         }
     }
 
@@ -254,14 +260,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging) {
+                if (!mDragging && !mNested) {
                     tryStartDrag(ev.getY());
                 }
                 break;
             default:
                 break;
         }
-        return mDragging;
+        return mDragging && !mNested;
     }
 
     @Override
@@ -279,18 +285,65 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mDragging) {
-                    mDragging = false;
-                    if (mSpinner >= mBarHeight) {
-                        startRefresh();
-                    } else if (mSpinner <= -mBarHeight) {
-                        startLoadMore();
-                    } else {
-                        animateSpinner(0);
-                    }
+                    release();
                 }
                 return true;
             default:
                 return true;
+        }
+    }
+
+    private void release() {
+        mDragging = false;
+        if (mSpinner >= mBarHeight) {
+            startRefresh();
+        } else if (mSpinner <= -mBarHeight) {
+            startLoadMore();
+        } else {
+            animateSpinner(0);
+        }
+    }
+
+    // ---- nested scrolling: the content's scroll left over at its top pulls the header, at its end the footer ----
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        mNested = (axes & SCROLL_AXIS_VERTICAL) != 0;
+        return mNested;
+    }
+
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+        if (mNestedOffset > 0 && dy > 0 || mNestedOffset < 0 && dy < 0) {
+            consumed[1] = mNestedOffset > 0 ? Math.min(dy, mNestedOffset) : Math.max(dy, mNestedOffset);
+            pullNested(mNestedOffset - consumed[1]);
+        }
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        checkAutoLoadMore();
+        if (dyUnconsumed < 0 && mNestedOffset >= 0 && canPullDown() || dyUnconsumed > 0 && mNestedOffset <= 0 && canPullUp()) {
+            pullNested(mNestedOffset - dyUnconsumed);
+        }
+    }
+
+    private void pullNested(int offset) {
+        mNestedOffset = offset;
+        mDragging = true;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        moveSpinner(offset / 2);
+    }
+
+    @Override
+    public void onStopNestedScroll(View child) {
+        super.onStopNestedScroll(child);
+        mNested = false;
+        mNestedOffset = 0;
+        if (mDragging) {
+            release();
         }
     }
 
@@ -341,6 +394,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int left = getPaddingLeft() + lp.leftMargin;
             int top = getPaddingTop() + lp.topMargin;
             content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
+            // Content that grew past its end (a page came) is reached anew by the next scroll.
+            mContentWasAtEnd = mContentWasAtEnd && !content.canScrollVertically(1);
         }
         mHeader.layout(0, -mBarHeight, width, 0);
         mFooter.layout(0, height, width, height + mBarHeight);

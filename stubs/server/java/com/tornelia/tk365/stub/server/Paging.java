@@ -1,7 +1,7 @@
 // Part of the backend stand-in: a small working replacement for the app's own server, which can't be had here.
 package com.tornelia.tk365.stub.server;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class Paging {
         int pageSize = Math.max(1, req.intParam("pageSize", 10));
         int from = (pageNum - 1) * pageSize;
         if (from >= all.size()) {
-            return Collections.emptyList();
+            return new ArrayList<>();
         }
         return all.subList(from, Math.min(all.size(), from + pageSize));
     }

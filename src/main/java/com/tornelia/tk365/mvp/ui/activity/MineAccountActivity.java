@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.R;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
 import com.tornelia.tk365.di.component.DaggerMineAccountComponent;
@@ -31,6 +32,7 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
     private final MineAccountAdapter adapter = new MineAccountAdapter(R.layout.item_mine_account);
     private AccountBean accountBean;
     private Dialog withdrawDialog;
+    private SmartRefreshLayout refreshLayout;
     private int pageNum = 1;
 
     @Override
@@ -82,6 +84,8 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(layout -> loadRecords(true));
         mPresenter.getAccount(token());
         loadRecords(false);
     }
@@ -124,15 +128,16 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
 
     @Override
     public void getMyAccountRecordSuccess(AccountRecordBean record, boolean isLoadMore) {
+        refreshLayout.finishLoadMore();
         if (record == null || record.getList() == null) {
             return;
         }
-        if (isLoadMore) {
-            pageNum++;
-            adapter.addData(record.getList());
-        } else {
+        if (!isLoadMore) {
             pageNum = 1;
             adapter.setNewData(record.getList());
+        } else if (!record.getList().isEmpty()) {
+            pageNum++;
+            adapter.addData(record.getList());
         }
     }
 }

@@ -444,10 +444,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         refreshLayout.setOnLoadMoreListener(this);
 
         // Two-column vertical staggered grid, so images of different heights pack without row
-        // gaps.
+        // gaps. Its height grows with each page (the scroll view around it scrolls), so no fixed size.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         imageRecycler.setLayoutManager(manager);
-        imageRecycler.setHasFixedSize(true);
         homeImageAdapter = new HomeImageAdapter(R.layout.item_home_imge, getActivity());
         imageRecycler.setAdapter(homeImageAdapter);
         homeImageAdapter.setEmptyView(R.layout.empty_liuhe_gallery_search, imageRecycler);
