@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tornelia.tk365.app.service.BackService;
 import com.tornelia.tk365.app.service.OpenLotteryService;
 import com.tornelia.tk365.app.utils.SPUtils;
@@ -183,6 +185,27 @@ public abstract class AppTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idleFor(100);
+    }
+
+    /** Drags up the list (each page it loads on the way comes in) until the condition holds. */
+    protected static void dragUpUntil(String what, SmartRefreshLayout list, BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            dragUp(list);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("dragging up never brought " + what);
+        }
+    }
+
+    /** A finger drawn up over most of the list and lifted; waits for the load it may start. */
+    protected static void dragUp(SmartRefreshLayout list) {
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f, step = list.getHeight() * 0.08f;
+        long t = SystemClock.uptimeMillis();
+        for (int m = 0; m <= 11; m++) {
+            int action = m == 0 ? MotionEvent.ACTION_DOWN : m == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 100, action, x, y - Math.min(m, 10) * step, 0));
+        }
+        waitFor("the list to settle", () -> list.getState() == RefreshState.None);
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
@@ -29,6 +28,7 @@ import com.tornelia.tk365.mvp.ui.activity.GuessDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
+import com.tornelia.tk365.stub.server.GalleryRoutes;
 import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.Test;
@@ -39,12 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, a comment's replies, guests asked to log in. */
+/** Gallery pictures: Home's grid paged by dragging up, open one from Home, vote, comment through NewReviewActivity, like the comment, a comment's replies, guests asked to log in. */
 public class GalleryTest extends AppTest {
 
     /** As HomeFragment starts the detail page from its picture list. */
@@ -101,6 +96,27 @@ public class GalleryTest extends AppTest {
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 300);
         assertTrue("kept for the download", SPUtils.getInstance().getString(backend.apiUrl() + "app/picture/image/1")
                 .startsWith("data:image/jpg;base64,"));
+    }
+
+    @Test
+    public void draggingUpHomesGridLoadsItsPagesAndStopsAtTheEnd() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.nested_scroll);
+        SmartRefreshLayout list = main.findViewById(R.id.refreshLayout);
+        waitFor("the first page", () -> grid.getChildCount() == 10);
+        int all = GalleryRoutes.pictures(backend.store()).size();
+        assertTrue("three pages of 10", all > 20);
+        View content = grid;
+        while (content.getParent() != list) {
+            content = (View) content.getParent();
+        }
+        View scroll = content;
+        // The drag that reaches the end loads the next page, so the end holds only once all are in.
+        dragUpUntil("the grid's end", list, () -> !scroll.canScrollVertically(1));
+        assertEquals(all, grid.getChildCount());
+        dragUp(list);
+        assertEquals(all, grid.getChildCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -181,9 +197,9 @@ public class GalleryTest extends AppTest {
     public void moreCommentOpensTheCommentsReplies() throws Exception {
         signIn("13711110003");
         String token = SPUtils.getInstance().getString("token");
-        String commentId = post("app/comment/add", "token", token, "relatedId", "3", "type", "1", "content", "第一条评论")
+        String commentId = ChatTest.post("app/comment/add", token, "relatedId", "3", "type", "1", "content", "第一条评论")
                 .getAsJsonObject("data").get("id").getAsString();
-        post("app/comment/add", "token", token, "relatedId", "3", "commentId", commentId, "content", "楼上说得对");
+        ChatTest.post("app/comment/add", token, "relatedId", "3", "commentId", commentId, "content", "楼上说得对");
         LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("3")).setup());
         RecyclerView latest = a.findViewById(R.id.latest_recycler);
         waitFor("the comment in the latest list", () -> !comments(latest).isEmpty());
@@ -191,16 +207,6 @@ public class GalleryTest extends AppTest {
         click(latest.getLayoutManager().findViewByPosition(0).findViewById(R.id.more_comment));
         AllCommentActivity replies = launchStarted(AllCommentActivity.class);
         waitFor("the reply", () -> texts(replies).contains("楼上说得对"));
-    }
-
-    /** A form post to the stand-in, as another phone would send it. */
-    private static JsonObject post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i + 1 < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
-        Request request = new Request.Builder().url(backend.apiUrl() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     @SuppressWarnings("unchecked")
