@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.mvp.ui.activity.NewAmountTransferActivity;
 import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
@@ -135,6 +136,20 @@ public class AccountTest extends AppTest {
                 new Intent(app, RechargeRecordActivity.class).putExtra("recordType", 2));
         waitFor("the record", () -> texts(records).stream().anyMatch(t -> t.startsWith("USDT钱包提现  -30.50元  审核中")));
         assertTrue(texts(records).contains("提现记录"));
+    }
+
+    @Test
+    public void transferDialogIsWideAndMovesTheAmount() {
+        Store.User u = signedIn(freshPhone(), "move1234", "50.00", null);
+        NewAmountTransferActivity transfer = launch(NewAmountTransferActivity.class);
+        waitFor("the balances", () -> texts(transfer).stream().anyMatch(t -> t.startsWith("账户余额：50.00元")));
+        click(transfer, "转入平台");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.etInputMonry);
+        assertTrue("an input as wide as its hint", amount.getWidth() > app.getResources().getDisplayMetrics().widthPixels / 2);
+        amount.setText("20");
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        waitFor("the transfer", () -> "30.00".equals(u.moneyBalance));
     }
 
     /** Types the pay password into SetPayPwdDialog and confirms it. */

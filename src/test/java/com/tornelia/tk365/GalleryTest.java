@@ -1,12 +1,14 @@
 package com.tornelia.tk365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.tornelia.tk365.mvp.model.bean.CommentListBean;
 import com.tornelia.tk365.mvp.model.bean.DetailBean;
 import com.tornelia.tk365.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
+import com.tornelia.tk365.mvp.ui.activity.MyCommentsActivity;
 import com.tornelia.tk365.mvp.ui.activity.review.NewReviewActivity;
 import com.tornelia.tk365.stub.server.Store;
 
@@ -32,9 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity, like the comment, guests asked to log in. */
+/** Gallery pictures: open one from Home, vote, comment through NewReviewActivity (and find it in My comments), like the comment, guests asked to log in. */
 public class GalleryTest extends AppTest {
 
     /** As HomeFragment starts the detail page from its picture list. */
@@ -143,6 +147,16 @@ public class GalleryTest extends AppTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         RecyclerView hot = a.findViewById(R.id.hot_recycler);
         waitFor("the liked comment among the hot ones", () -> !comments(hot).isEmpty());
+
+        MyCommentsActivity mine = launch(MyCommentsActivity.class);
+        ArrayList<View> tab = new ArrayList<>();
+        mine.findViewById(R.id.tab_article).findViewsWithText(tab, "图库", View.FIND_VIEWS_WITH_TEXT);
+        View galleryTab = (View) tab.get(0).getParent().getParent();
+        Rect seen = new Rect();
+        assertTrue("the 图库 tab is on screen", galleryTab.getGlobalVisibleRect(seen) && seen.width() == galleryTab.getWidth());
+        assertFalse(texts(mine).contains("这期图看得懂"));
+        click(galleryTab);
+        waitFor("the picture's comment under 图库", () -> texts(mine).contains("这期图看得懂"));
     }
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen: the start on Home, Mine signed in, the tabs, the forced update. */
+/** The main screen: the start on Home, Mine signed in, its line picker, the tabs, the forced update. */
 public class MainScreenTest extends AppTest {
 
     /** The loading dialog is one static dialog: a request still open at a test's end leaves it up. */
@@ -82,6 +82,18 @@ public class MainScreenTest extends AppTest {
         assertEquals("ID号: " + user.userId, ((TextView) main.findViewById(R.id.tvShowIDNo)).getText().toString());
         assertEquals(user.inviteCode, ((TextView) main.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.llNoLoginShowNoe).getVisibility());
+    }
+
+    @Test
+    public void linePickerSwitchesToTheChatLines() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        main.findViewById(R.id.ivXianLu).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, picker.findViewById(R.id.recyclerXianLuLts).getVisibility());
+        picker.findViewById(R.id.tvLTS).performClick();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.recyclerXianLuLts).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.recyclerXianLu).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornelia.tk365.app.AppConstants;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.app.view.dialog.DialogUtils;
+import com.tornelia.tk365.mvp.ui.activity.HistoricalChampionActivity;
 import com.tornelia.tk365.mvp.ui.activity.MainActivity;
 import com.tornelia.tk365.mvp.ui.activity.MyActivityCenterActivity;
 import com.tornelia.tk365.mvp.ui.activity.me.MyV2PromoteActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -115,6 +118,23 @@ public class MarketTest extends AppTest {
             List<String> texts = texts(first.getView());
             return texts.contains("新朋友104") && texts.contains("已注册") && texts.subList(0, 6).equals(stats);
         });
+        ViewPager pager = promote.findViewById(R.id.mViewPager);
+        ArrayList<View> tab = new ArrayList<>();
+        promote.findViewById(R.id.mSlidingTabLayout).findViewsWithText(tab, "二级拉新客户", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tab.get(0).getParent()).performClick();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void historicalChampionRowsAlternateTheirColour() {
+        HistoricalChampionActivity champions = launch(HistoricalChampionActivity.class);
+        RecyclerView rows = champions.findViewById(R.id.recycler);
+        waitFor("the champions", () -> rows.getAdapter().getItemCount() > 1 && rows.findViewHolderForAdapterPosition(1) != null);
+        int[] colours = {app.getColor(R.color.white), app.getColor(R.color.bg)};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(colours[i], ((ColorDrawable) rows.findViewHolderForAdapterPosition(i).itemView.getBackground()).getColor());
+        }
     }
 
     // ---- helpers ----
