@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.ui.activity.MineAccountActivity;
+import com.tornelia.tk365.mvp.ui.activity.NewAmountTransferActivity;
 import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
@@ -162,6 +163,20 @@ public class AccountTest extends AppTest {
         RecyclerView lines = withdrawals.findViewById(R.id.recycler);
         waitFor("the first page", () -> lines.getAdapter().getItemCount() == 50);
         dragUpUntil("all 55 withdrawals", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 55);
+    }
+
+    @Test
+    public void transferDialogIsWideAndMovesTheAmount() {
+        Store.User u = signedIn(freshPhone(), "move1234", "50.00", null);
+        NewAmountTransferActivity transfer = launch(NewAmountTransferActivity.class);
+        waitFor("the balances", () -> texts(transfer).stream().anyMatch(t -> t.startsWith("账户余额：50.00元")));
+        click(transfer, "转入平台");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.etInputMonry);
+        assertTrue("an input as wide as its hint", amount.getWidth() > app.getResources().getDisplayMetrics().widthPixels / 2);
+        amount.setText("20");
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        waitFor("the transfer", () -> "30.00".equals(u.moneyBalance));
     }
 
     /** Types the pay password into SetPayPwdDialog and confirms it. */

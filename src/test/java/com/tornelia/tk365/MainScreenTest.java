@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The main screen: the start on Home, Mine signed in, the tabs, the forced update. */
+/** The main screen: the start on Home, Mine signed in, its line picker, the tabs, the forced update. */
 public class MainScreenTest extends AppTest {
 
     /** The loading dialog is one static dialog: a request still open at a test's end leaves it up. */
@@ -135,6 +135,18 @@ public class MainScreenTest extends AppTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomerServiceActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("about:blank", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void linePickerSwitchesToTheChatLines() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        main.findViewById(R.id.ivXianLu).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, picker.findViewById(R.id.recyclerXianLuLts).getVisibility());
+        picker.findViewById(R.id.tvLTS).performClick();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.recyclerXianLuLts).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.recyclerXianLu).getVisibility());
     }
 
     @Test
