@@ -325,7 +325,7 @@ public final class MarketRoutes {
     static int status(Request req, Store.User u, Activity a) {
         if (u == null) return a.activitySubType == 4 ? 2 : 1;
         String day = state(req).claimed.getOrDefault(u.userId, Map.of()).get(a.id);
-        if (day != null && (a.type != 1 || day.equals(date(System.currentTimeMillis(), "yyyy-MM-dd")))) return 4;
+        if (day != null && (a.type != 1 || day.equals(today()))) return 4;
         switch (a.activitySubType) {
             case 2:
                 return u.inviterId == 0 ? 1 : 3;
@@ -367,7 +367,7 @@ public final class MarketRoutes {
         if (status == 4) throw new ApiError("奖励已领取");
         if (status != 3 && !instant) throw new ApiError("活动未完成");
         u.moneyBalance = add(u.moneyBalance, activity.reward);
-        state(req).claimed.computeIfAbsent(u.userId, k -> new HashMap<>()).put(id, date(System.currentTimeMillis(), "yyyy-MM-dd"));
+        state(req).claimed.computeIfAbsent(u.userId, k -> new HashMap<>()).put(id, today());
         return okWith("领取成功，奖励" + activity.reward + "元已到账", null);
     }
 
@@ -529,5 +529,10 @@ public final class MarketRoutes {
 
     private static String date(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** The day a daily reward is claimed for, as stored in MarketState.claimed. */
+    private static String today() {
+        return date(System.currentTimeMillis(), "yyyy-MM-dd");
     }
 }

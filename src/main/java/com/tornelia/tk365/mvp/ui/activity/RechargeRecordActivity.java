@@ -58,7 +58,9 @@ public class RechargeRecordActivity extends AccountBaseActivity<IPresenter> {
                 }
             }
             if (page > 1) {
-                pageNum = lines.isEmpty() ? pageNum : page;
+                if (!lines.isEmpty()) {
+                    pageNum = page;
+                }
                 adapter.addData(lines);
                 return;
             }
