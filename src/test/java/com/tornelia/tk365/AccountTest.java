@@ -14,9 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.ui.activity.MineAccountActivity;
 import com.tornelia.tk365.mvp.ui.activity.NewAmountTransferActivity;
+import com.tornelia.tk365.mvp.ui.activity.NoticeListActivity;
 import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
@@ -163,6 +167,48 @@ public class AccountTest extends AppTest {
         RecyclerView lines = withdrawals.findViewById(R.id.recycler);
         waitFor("the first page", () -> lines.getAdapter().getItemCount() == 50);
         dragUpUntil("all 55 withdrawals", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 55);
+    }
+
+    @Test
+    public void aPullDownOnEachRecordScreenReloadsItsFirstPage() {
+        signedIn(freshPhone(), "pull1234", "100.00", "246810");
+        String token = SPUtils.getInstance().getString("token");
+        ChatTest.post("app/my/wallet/bind", token, "code", "USDT", "walletAddress", "TQ7pull", "transPassword", "246810");
+        ChatTest.post("app/my/amountTransfer/submit", token, "type", "1", "amount", "0.5");
+        MineAccountActivity account = launch(MineAccountActivity.class, new Intent(app, MineAccountActivity.class)
+                .putExtra("platformName", "游戏平台").putExtra("exchangeMinAmount", "10").putExtra("exchangeRatio", "1"));
+        RecyclerView records = account.findViewById(R.id.recycler);
+        waitFor("the record", () -> records.getAdapter().getItemCount() == 1);
+        ChatTest.post("app/my/amountTransfer/submit", token, "type", "1", "amount", "0.5");
+        pullDownUntil("the new record", account.findViewById(R.id.refreshLayout), () -> records.getAdapter().getItemCount() == 2);
+
+        RechargeRecordActivity withdrawals = launch(RechargeRecordActivity.class,
+                new Intent(app, RechargeRecordActivity.class).putExtra("recordType", 2));
+        waitFor("no withdrawals", () -> texts(withdrawals).contains("暂无记录"));
+        ChatTest.post("app/my/withdraw/submit", token, "accountType", "USDT", "amount", "1", "transPassword", "246810");
+        pullDownUntil("the new withdrawal", withdrawals.findViewById(R.id.refreshLayout),
+                () -> texts(withdrawals).stream().anyMatch(t -> t.startsWith("USDT钱包提现")));
+
+        NoticeListActivity notices = launch(NoticeListActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.recycler);
+        waitFor("the seed's two notices", () -> rows.getAdapter().getItemCount() == 2);
+        JsonArray seeded = backend.store().seed().getAsJsonArray("accountNotices");
+        JsonObject added = new JsonObject();
+        added.addProperty("title", "新到的通知");
+        added.addProperty("content", "本月起提现手续费调整。");
+        added.addProperty("startTime", "2026-12-01");
+        added.addProperty("endTime", "2026-12-31");
+        added.addProperty("statusName", "未结束");
+        synchronized (backend.store()) {
+            seeded.add(added);
+        }
+        try {
+            pullDownUntil("the new notice", notices.findViewById(R.id.refreshLayout), () -> rows.getAdapter().getItemCount() == 3);
+        } finally {
+            synchronized (backend.store()) {
+                seeded.remove(added);
+            }
+        }
     }
 
     @Test

@@ -197,13 +197,27 @@ public abstract class AppTest {
         }
     }
 
-    /** A finger drawn up over most of the list and lifted; waits for the load it may start. */
+    /** Pulls the list down (scrolling back to its top on the way) until the condition holds. */
+    protected static void pullDownUntil(String what, SmartRefreshLayout list, BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            drag(list, 1);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("pulling down never brought " + what);
+        }
+    }
+
     protected static void dragUp(SmartRefreshLayout list) {
-        float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f, step = list.getHeight() * 0.08f;
+        drag(list, -1);
+    }
+
+    /** A finger drawn over most of the list, up (-1) or down (1), and lifted; waits for the load it may start. */
+    private static void drag(SmartRefreshLayout list, int direction) {
+        float x = list.getWidth() / 2f, y = list.getHeight() * (direction < 0 ? 0.9f : 0.1f), step = list.getHeight() * 0.08f;
         long t = SystemClock.uptimeMillis();
         for (int m = 0; m <= 11; m++) {
             int action = m == 0 ? MotionEvent.ACTION_DOWN : m == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 100, action, x, y - Math.min(m, 10) * step, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 100, action, x, y + direction * Math.min(m, 10) * step, 0));
         }
         waitFor("the list to settle", () -> list.getState() == RefreshState.None);
     }

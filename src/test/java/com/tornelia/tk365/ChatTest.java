@@ -30,6 +30,7 @@ import com.tornelia.tk365.mvp.ui.activity.ChatSearchMemberActivity;
 import com.tornelia.tk365.mvp.ui.activity.DetailsRedEnvelopeActivity;
 import com.tornelia.tk365.mvp.ui.adapter.ChatMessageAdapter;
 import com.tornelia.tk365.mvp.ui.adapter.ChatSearchUserAdapter;
+import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +151,34 @@ public class ChatTest extends AppTest {
         assertTrue("the invited user is a member", isMember);
         hub.findViewById(R.id.rb_chat_group).performClick();
         waitFor("the group in 群组", () -> texts(hub).contains("测试群" + tag));
+    }
+
+    @Test
+    public void aNewMemberSearchAfterPagingStartsAtItsFirstPage() {
+        String tag = tag();
+        Account owner = login("13800138000", "abc123");
+        int groupId = call(owner, "app/chat/group/create", "name", "翻页群" + tag).getAsJsonObject("data").get("chatRoomId").getAsInt();
+        synchronized (backend.store()) {
+            for (int i = 0; i < 12; i++) {
+                Store.User u = new Store.User();
+                u.nickname = "翻页" + tag + "号" + i;
+                backend.store().addUser(u);
+            }
+        }
+        signIn(owner);
+        ChatSearchMemberActivity search = launch(ChatSearchMemberActivity.class,
+                new Intent(app, ChatSearchMemberActivity.class).putExtra("chat_room_id", groupId));
+        EditText input = search.findViewById(R.id.et_member_input);
+        RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
+        input.setText("翻页" + tag);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the first page", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 10);
+        dragUpUntil("all 12 users", search.findViewById(R.id.refreshLayout), () -> results.getAdapter().getItemCount() == 12);
+
+        input.setText("无此人" + tag);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty result", () -> texts(search).contains("暂无数据"));
+        assertFalse(results.isShown());
     }
 
     @Test

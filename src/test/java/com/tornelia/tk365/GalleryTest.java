@@ -223,6 +223,26 @@ public class GalleryTest extends AppTest {
         waitFor("the reply", () -> texts(replies).contains("楼上说得对"));
     }
 
+    @Test
+    public void latestCommentsOfAPictureAndAForecastPageToTheEndAndAPullDownReloadsTheFirstPage() {
+        signIn("13711110004");
+        String token = SPUtils.getInstance().getString("token");
+        for (int i = 1; i <= 25; i++) {
+            ChatTest.post("app/comment/add", token, "relatedId", "8", "type", "1", "content", "图的第" + i + "条");
+            ChatTest.post("app/comment/add", token, "relatedId", "3", "type", "8", "content", "猜测第" + i + "条");
+        }
+        Activity picture = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("8")).setup());
+        Activity forecast = launch(GuessDetailActivity.class, new Intent(app, GuessDetailActivity.class)
+                .putExtra("type", 8).putExtra("guessId", 3));
+        for (Activity a : new Activity[]{picture, forecast}) {
+            RecyclerView latest = a.findViewById(R.id.latest_recycler);
+            SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+            waitFor("the first page", () -> comments(latest).size() == 10);
+            dragUpUntil("all 25 comments", refresh, () -> comments(latest).size() == 25);
+            pullDownUntil("the first page again", refresh, () -> comments(latest).size() == 10);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static List<CommentListBean> comments(RecyclerView list) {
         return ((BaseQuickAdapter<CommentListBean, ?>) list.getAdapter()).getData();

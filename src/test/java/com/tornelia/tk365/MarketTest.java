@@ -34,6 +34,8 @@ import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,6 +140,28 @@ public class MarketTest extends AppTest {
         waitFor("the binding", bind::isFinishing);
         MyActivityCenterActivity after = launch(MyActivityCenterActivity.class);
         waitFor("the bind reward claimable", () -> "领取奖励".equals(buttonText(after, 2, "绑定账户")));
+    }
+
+    @Test
+    public void minesActivityBadgeCountsTheRewardsWaitingToBeClaimed() {
+        signIn("13700000107", "0.00");
+        String token = SPUtils.getInstance().getString("token");
+        // the sign-in and 注册有礼 claimed first: nothing else waits
+        ChatTest.post("app/activity/handle", token, "activityId", "2", "status", "1");
+        ChatTest.post("app/activity/handle", token, "activityId", "4", "status", "3");
+        ChatTest.post("app/my/platform/bind", token, "platformAccountNo", "cg107");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rb_mine).performClick();
+        idle();
+        TextView badge = main.get().findViewById(R.id.tv_activity_count);
+        waitFor("the badge", () -> badge.isShown() && "1".equals(badge.getText().toString()));
+
+        MyActivityCenterActivity center = launch(MyActivityCenterActivity.class);
+        waitFor("the bind reward", () -> "领取奖励".equals(buttonText(center, 2, "绑定账户")));
+        button(center, 2, "绑定账户").performClick();
+        waitFor("the reward claimed", () -> "已领取".equals(buttonText(center, 2, "绑定账户")));
+        main.pause().resume();
+        waitFor("the badge gone", () -> !badge.isShown());
     }
 
     @Test

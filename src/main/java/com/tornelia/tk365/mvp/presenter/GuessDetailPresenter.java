@@ -127,7 +127,7 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (loading && mRootView != null) {
+                    if (mRootView != null) {
                         mRootView.hideLoading();
                     }
                 })

@@ -144,7 +144,7 @@ public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetai
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (loading && mRootView != null) {
+                    if (mRootView != null) {
                         mRootView.hideLoading();
                     }
                 })

@@ -302,7 +302,7 @@ public final class MainScreenRoutes {
                 "vip", p.vip, "userLevel", p.userLevel, "agent", 0,
                 "changeNicknameCount", String.valueOf(p.changeNicknameCount), "wechatNickname", "",
                 "availableAmount", "0.00", "depositBalance", "0.00",
-                "activityCount", 0, "concernCount", ArticleRoutes.followsOf(req.store, u.userId).size(),
+                "activityCount", MarketRoutes.claimableCount(req, u), "concernCount", ArticleRoutes.followsOf(req.store, u.userId).size(),
                 "fansCount", ArticleRoutes.fansOf(req.store, u.userId).size(),
                 "collectCount", GalleryRoutes.collectedIds(req.store, u.userId, GalleryRoutes.TYPE_PICTURE).size()
                         + GalleryRoutes.collectedIds(req.store, u.userId, GalleryRoutes.TYPE_GUESS).size(),

@@ -340,6 +340,17 @@ public final class MarketRoutes {
         }
     }
 
+    /** How many activities the list shows as 领取奖励 for u: a finished one, or an instant one not yet claimed. */
+    static int claimableCount(Request req, Store.User u) {
+        int count = 0;
+        for (Activity a : req.store.seedList("activities", Activity.class)) {
+            int status = status(req, u, a);
+            boolean instant = a.activitySubType == 100 || a.activitySubType == 101;
+            if (a.activitySubType != 4 && (status == 3 || status == 1 && instant)) count++;
+        }
+        return count;
+    }
+
     static Object activityList(Request req) {
         Store.User u = req.user();
         int type = req.intParam("type", 1);

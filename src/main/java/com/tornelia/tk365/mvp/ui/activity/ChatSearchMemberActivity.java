@@ -118,7 +118,7 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
         etMemberInput.setOnEditorActionListener((v, actionId, event) -> {
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search();
+                onRefresh(refreshLayout);
             }
 
             // Returning true consumes every editor action, not only the search action.

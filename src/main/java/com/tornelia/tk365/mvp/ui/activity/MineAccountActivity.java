@@ -85,6 +85,7 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(layout -> loadRecords(false));
         refreshLayout.setOnLoadMoreListener(layout -> loadRecords(true));
         mPresenter.getAccount(token());
         loadRecords(false);
@@ -128,6 +129,7 @@ public class MineAccountActivity extends AccountBaseActivity<MineAccountPresente
 
     @Override
     public void getMyAccountRecordSuccess(AccountRecordBean record, boolean isLoadMore) {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (record == null || record.getList() == null) {
             return;

@@ -42,6 +42,7 @@ public class NoticeListActivity extends AccountBaseActivity<MessagesPresenter> i
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(layout -> load(true));
         refreshLayout.setOnLoadMoreListener(layout -> load(false));
         load(true);
     }
@@ -59,6 +60,7 @@ public class NoticeListActivity extends AccountBaseActivity<MessagesPresenter> i
 
     @Override
     public void success(NoticeListBean bean, boolean isRefresh) {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (bean == null) {
             return;

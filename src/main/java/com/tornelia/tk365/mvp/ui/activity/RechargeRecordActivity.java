@@ -39,6 +39,7 @@ public class RechargeRecordActivity extends AccountBaseActivity<IPresenter> {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(layout -> load(1));
         refreshLayout.setOnLoadMoreListener(layout -> load(pageNum + 1));
         load(1);
     }
@@ -50,6 +51,7 @@ public class RechargeRecordActivity extends AccountBaseActivity<IPresenter> {
         map.put("pageNum", page);
         map.put("pageSize", 50);
         request(service().recordList(map), false, response -> {
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             List<String> lines = new ArrayList<>();
             if (response.getData() != null && response.getData().getList() != null) {
