@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.ui.activity.MineAccountActivity;
 import com.tornelia.tk365.mvp.ui.activity.NewAmountTransferActivity;

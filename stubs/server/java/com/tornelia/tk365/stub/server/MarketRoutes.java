@@ -345,10 +345,14 @@ public final class MarketRoutes {
         int count = 0;
         for (Activity a : req.store.seedList("activities", Activity.class)) {
             int status = status(req, u, a);
-            boolean instant = a.activitySubType == 100 || a.activitySubType == 101;
-            if (a.activitySubType != 4 && (status == 3 || status == 1 && instant)) count++;
+            if (a.activitySubType != 4 && (status == 3 || status == 1 && instant(a))) count++;
         }
         return count;
+    }
+
+    /** A sign-in kind of activity: its reward is claimed at once, with nothing to finish first. */
+    static boolean instant(Activity a) {
+        return a.activitySubType == 100 || a.activitySubType == 101;
     }
 
     static Object activityList(Request req) {
@@ -374,9 +378,8 @@ public final class MarketRoutes {
         }
         if (activity == null) throw new ApiError("活动不存在");
         int status = status(req, u, activity);
-        boolean instant = activity.activitySubType == 100 || activity.activitySubType == 101;
         if (status == 4) throw new ApiError("奖励已领取");
-        if (status != 3 && !instant) throw new ApiError("活动未完成");
+        if (status != 3 && !instant(activity)) throw new ApiError("活动未完成");
         u.moneyBalance = add(u.moneyBalance, activity.reward);
         state(req).claimed.computeIfAbsent(u.userId, k -> new HashMap<>()).put(id, today());
         return okWith("领取成功，奖励" + activity.reward + "元已到账", null);
