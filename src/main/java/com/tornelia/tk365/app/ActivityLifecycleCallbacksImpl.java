@@ -162,5 +162,6 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
         for (DialogPlus dialogPlus : dialogPluses) {
             dialogPlus.dismiss();
         }
+        dialogPluses.clear();
     }
 }
