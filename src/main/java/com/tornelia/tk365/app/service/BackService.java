@@ -46,6 +46,8 @@ public class BackService extends Service implements SocketConnect.View {
     private WebSocketClient mSocket;
     private boolean isDestroy;
     private boolean mConnected;
+    /** 正在进行断线重连 */
+    private boolean mReconnecting;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mHeartBeat = new Runnable() {
@@ -64,6 +66,7 @@ public class BackService extends Service implements SocketConnect.View {
 
     private final Runnable mReconnect = () -> {
         if (!isDestroy) {
+            mReconnecting = true;
             connect();
         }
     };
@@ -104,6 +107,7 @@ public class BackService extends Service implements SocketConnect.View {
 
     private void disconnect() {
         isDestroy = true;
+        mReconnecting = false;
         mHandler.removeCallbacksAndMessages(null);
         WebSocketClient socket = mSocket;
         mSocket = null;
@@ -200,8 +204,9 @@ public class BackService extends Service implements SocketConnect.View {
         @Override
         public void onClose(int code, String reason, boolean remote) {
             Log.e(TAG, "chat socket closed: " + code + " " + reason);
-            boolean wasConnected = mConnected;
+            boolean wasConnected = mConnected || mReconnecting;
             mConnected = false;
+            mReconnecting = false;
             EventBus.getDefault().post("", EventBusMessage.MSG_CLOSE_LOADIND_2);
             // A refused token (policy close) is not retried; a dropped line is.
             if (!isDestroy && mSocket == this && code != 1008 && wasConnected) {
