@@ -214,7 +214,7 @@ public class OpenLotteryService extends IntentService {
     /**
      * Any previous client is closed and dropped first, so at most one socket is referenced.
      */
-    private void connectRunnableThread() {
+    private synchronized void connectRunnableThread() {
         String socketUrl = getSocketUrl();
         System.out.println("======Lottery长连===========,socketUrl ==" + socketUrl);
         if (mSocket != null) {
@@ -228,6 +228,7 @@ public class OpenLotteryService extends IntentService {
                     if (isDestroy)
                         return;
                     mTryHeartBeatCount = 0;
+                    noNetworkCount = 0;
                     mHeartIsBeating = true;
                     // The count starts at -1, so the first successful open brings it to 0.
                     ++mConnectSocketCount;
@@ -516,7 +517,7 @@ public class OpenLotteryService extends IntentService {
      * Heartbeat step. mHeartIsBeating is set only by onOpen and onMessage, and cleared only by
      * onClose and onError.
      */
-    private void sendDataThread() {
+    private synchronized void sendDataThread() {
         if (isDestroy)
             return;
         // For example, after three heartbeats are sent with no message in between and the flag is
@@ -532,8 +533,8 @@ public class OpenLotteryService extends IntentService {
                     obj.put("chatType", "heartBeat");
                     mSocket.send(obj.toString());
                 } else {
-                    // The socket is reopened, and the same step is tried again 3 s later.
-                    mSocket.reconnect();
+                    // A closed socket is reopened, and the same step is tried again 3 s later.
+                    if (mSocket.isClosed()) mSocket.reconnect();
                     if (mHeartRunnable == null) mHeartRunnable = new HeartRunnable();
                     getHandler().postDelayed(mHeartRunnable, HEART_SPACE);
                 }
