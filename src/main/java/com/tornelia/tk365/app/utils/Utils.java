@@ -284,7 +284,13 @@ public final class Utils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 main.post(() -> {
                     DialogUtils.cancelDialogForLoading();
                     GCUrlBean bean = null;
