@@ -79,7 +79,9 @@ public class DialogUtils {
                 mLoadingDialog.setCanceledOnTouchOutside(false);
                 mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                mLoadingDialog.show();
+                if(!activity.isFinishing()){
+                    mLoadingDialog.show();
+                }
             }
             // The dialog is returned even when it was not shown because the activity was
             // finishing.
@@ -116,7 +118,9 @@ public class DialogUtils {
                 mLoadingDialog.setCanceledOnTouchOutside(false);
                 mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                mLoadingDialog.show();
+                if(!activity.isFinishing()){
+                    mLoadingDialog.show();
+                }
             }
             return mLoadingDialog;
         } else {
@@ -417,12 +421,16 @@ public class DialogUtils {
                         // A leading point is fixed by prefixing 0, so .5 becomes 0.5. That now
                         // matches isOnlyPointNumber.
                         if (!(editable.toString().indexOf(".") == 0)){
+                            int cursor = selectionStart - 1;
                             editable.delete(selectionStart - 1, selectionEnd);
                             // setText runs this watcher again. The second pass sees text that
                             // already matches, so it stops there.
                             etInputMonry.setText(editable);
+                            etInputMonry.setSelection(cursor);
                         }else {
+                            int cursor = selectionStart + 1;
                             etInputMonry.setText("0" +editable);
+                            etInputMonry.setSelection(cursor);
                         }
                     }
                 }catch (Exception e){
