@@ -353,20 +353,26 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
 
     plContnt.setFocusable(true);
     edComment.setOnTouchListener((v, event) -> {
+      if (event.getAction() != MotionEvent.ACTION_UP) {
+        return true;
+      }
       if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
         loginDialog = new LoginDialog().showDialog(this);
-      } else {
+      } else if (articleDetailsBean != null) {
         onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
       }
-      return false;
+      return true;
     });
     plContnt.setOnTouchListener((v, event) -> {
+      if (event.getAction() != MotionEvent.ACTION_UP) {
+        return true;
+      }
       if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
         loginDialog = new LoginDialog().showDialog(this);
-      } else {
+      } else if (articleDetailsBean != null) {
         onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
       }
-      return false;
+      return true;
     });
     plContnt.requestFocus();
   }
@@ -628,7 +634,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
       case R.id.pl_submit:
       case R.id.ed_comment:
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
+          if (articleDetailsBean != null) {
+            onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
+          }
         } else {
           loginDialog = new LoginDialog().showDialog(this);
         }
