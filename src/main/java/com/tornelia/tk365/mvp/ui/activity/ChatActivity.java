@@ -1046,6 +1046,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             // onResume. The stored list is replaced instead of extended.
             if (minRecordId == null) {
                 chatMessageAdapter.getData().clear();
+                chatMessageAdapter.notifyDataSetChanged();
             }
             //添加聊天记录
             chatMessageAdapter.addData(listBean.getList());
@@ -1581,10 +1582,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back closes the share dialog if it is open. Otherwise it leaves the room through
-            // killMyself, which also closes the loading-text dialog.
+            // Back closes the share dialog if it is open, then the extended input panel. Otherwise
+            // it leaves the room through killMyself, which also closes the loading-text dialog.
             if (shareBetsDialog != null && shareBetsDialog.isShowing()) {
                 shareBetsDialog.dismiss();
+            } else if (mInputLayout.extendIsShouwing()) {
+                mInputLayout.hideOverView();
             } else {
                 killMyself();
             }
