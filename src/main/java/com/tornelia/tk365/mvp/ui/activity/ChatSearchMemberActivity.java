@@ -136,6 +136,10 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
 
         if (TextUtils.isEmpty(keyword)) {
             showMessage("请输入成员名称");
+            if (!mIsRefresh && mPageNum > 1) {
+                mPageNum--;
+            }
+            hideLoading();
             return;
         }
 
@@ -263,7 +267,7 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
         // Load-more appends to the adapter's own list in place: 20 rows shown plus 20 new ones
         // gives 40. An empty page at mPageNum 3 sets it to 2, so the next load-more asks for page
         // 3 again.
-        if (!mIsRefresh) {
+        if (!mIsRefresh && null != mAdapter) {
             newList = mAdapter.getData();
             if (null != list && !list.isEmpty()) {
                 newList.addAll(list);
