@@ -376,26 +376,37 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
     edComment.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
+        // Acts once, when the finger lifts, and consumes the whole gesture, so the click binding
+        // on ed_comment does not open the review screen again. Until getDetailsSuccess has loaded
+        // findDetailsBean a signed-in tap does nothing.
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+          return true;
+        }
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          // Relies on findDetailsBean being loaded by getDetailsSuccess. Returning false lets the
-          // touch continue to the view.
-          onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          if (findDetailsBean != null) {
+            onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          }
         } else {
           loginDialog = new LoginDialog().showDialog(FindDetailsActivity.this);
         }
-        return false;
+        return true;
       }
     });
     plContnt.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
-        // Same login check as the comment box above, and the same dependency on findDetailsBean.
+        // Same as the comment box above.
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+          return true;
+        }
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          if (findDetailsBean != null) {
+            onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          }
         } else {
           loginDialog = new LoginDialog().showDialog(FindDetailsActivity.this);
         }
-        return false;
+        return true;
       }
     });
     plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -891,7 +902,9 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
       case R.id.pl_submit://提交
       case R.id.pl_contnt://评论内容
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          if (findDetailsBean != null) {
+            onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
+          }
         } else {
           loginDialog = new LoginDialog().showDialog(FindDetailsActivity.this);
         }
@@ -1043,7 +1056,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
       intent.putExtra("title", title);
       setResult(852, intent);
     }
-    finish();
+    killMyself();
   }
 
   @Override
@@ -1618,10 +1631,10 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
 
   @Override
   public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-    // Consumes the back key and finishes through killMyself, which clears
-    // FindAllFragment.isLoadHomeImg.
+    // Consumes the back key and finishes through onBackPressed, which reports the result and
+    // then calls killMyself, which clears FindAllFragment.isLoadHomeImg.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      killMyself();
+      onBackPressed();
       return true;
     }
     return super.onKeyDown(keyCode, event);
