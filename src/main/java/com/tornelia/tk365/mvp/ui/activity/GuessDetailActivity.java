@@ -375,23 +375,29 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
 
         initMiddleBannerOrText();
 
-        // Returning false lets the field handle the touch as well. Each touch opens either the
-        // login dialog or the review screen.
+        // The listener consumes the whole gesture and acts once, when the finger lifts, opening
+        // either the login dialog or the review screen.
         edComment.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 loginDialog = new LoginDialog().showDialog(GuessDetailActivity.this);
             } else {
                 onSkipNewReviewActivity(guessId+"","","",type);
             }
-            return false;
+            return true;
         });
         plContnt.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 loginDialog = new LoginDialog().showDialog(GuessDetailActivity.this);
             } else {
                 onSkipNewReviewActivity(guessId+"","","",type);
             }
-            return false;
+            return true;
 
         });
 
