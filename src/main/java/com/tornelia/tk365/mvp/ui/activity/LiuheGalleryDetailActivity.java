@@ -397,7 +397,8 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         // Each resume re-sends all page requests. The activity also calls onResume directly to
         // force a reload after comments, likes, collects and pull-to-refresh.
         mPresenter.detail(pictureId, reload);
-        mPresenter.recommendPicture(pictureTypeId, 1, pictureName);
+        recommendPicture = 1;
+        mPresenter.recommendPicture(pictureTypeId, recommendPicture, pictureName);
         mPresenter.getButtonInfo();
         getPinglun();
         showTag = true;
@@ -609,6 +610,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         liuheGalleryDetailAdapter_period.setNewData(periodList);
         liuheGalleryDetailAdapter_year.setNewData(yearList);
         voteResult = data.getVoteResult();
+        animalId = "";
         Log.e(TAG, "进来了 ===SetUpTheData=data.getPictureUrl()");
         imageUrls = data.getEncryptFilePath();
         // The image is not loaded when the activity is finishing or already destroyed.
