@@ -101,10 +101,10 @@ public class LotteryHistoryActivity extends BaseActivity<LotteryRecordPresenter>
     }
 
     private void load(boolean isRefresh) {
-        pageNum = isRefresh ? 1 : pageNum + 1;
+        int page = isRefresh ? 1 : pageNum + 1;
         Map<String, Object> map = new HashMap<>();
         map.put("lotteryType", lotteryType);
-        map.put("pageNum", pageNum);
+        map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
         mPresenter.lotteryHistory(map, isRefresh);
     }
@@ -117,11 +117,11 @@ public class LotteryHistoryActivity extends BaseActivity<LotteryRecordPresenter>
             return;
         }
         if (isRefresh) {
+            pageNum = 1;
             adapter.setNewData(bean.getList());
         } else if (bean.getList() != null && !bean.getList().isEmpty()) {
+            pageNum++;
             adapter.addData(bean.getList());
-        } else {
-            pageNum--;
         }
         refreshLayout.setEnableLoadMore(bean.isHasNextPage());
     }
