@@ -148,9 +148,9 @@ public class LoveCodeActivity extends BaseActivity<LoveCodePresenter> implements
             user_birthday.setText(minebirth);
             object_birthday.setText(objbirth);
             // The stored code is numbers joined by "-", for example "3-17-22-30-41-48-9" gives
-            // seven Integers. It must have exactly seven parts to fit the array.
+            // seven Integers. The array is sized to the number of parts.
             String[] split = lovecode.split("-");
-            Integer[] randomArray = new Integer[7];
+            Integer[] randomArray = new Integer[split.length];
             for (int i = 0; i < split.length; i++) {
                 randomArray[i] = Integer.parseInt(split[i]);
             }
