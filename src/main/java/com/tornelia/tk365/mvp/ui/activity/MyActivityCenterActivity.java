@@ -418,6 +418,10 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
             mCountDownTimer = new CountDownTimer(countdown, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (isDestroy(MyActivityCenterActivity.this)) {
+                        cancel();
+                        return;
+                    }
                     long days = millisUntilFinished / (24 * 60 * 60 * 1000);
                     // total hours, not limited to the current day
                     long hour = millisUntilFinished / (60 * 60 * 1000);
@@ -441,6 +445,7 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
                 public void onFinish() {
                     // When the countdown expires, the banners are refetched so the server can
                     // replace or drop the advert.
+                    if (isDestroy(MyActivityCenterActivity.this)) return;
                     mPresenter.getIndexBanner();
                 }
             }.start();
