@@ -115,8 +115,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements P
     }
     private int lotteryType = AppConstants.lotteryType ;//彩种，1港彩，2澳彩，3台彩，5新澳彩
     /**
-     * -1 when the intent carries no "discoveryId". It is sent only when at least one existing
-     * picture is kept.
+     * -1 when the intent carries no "discoveryId". It is sent whenever it is not -1.
      */
     private int discoveryId;
 
@@ -297,10 +296,12 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements P
                             }
                         }
 
-                        // "discoveryId" and "showPictureIds" are sent only when some existing
-                        // picture remains. A post made only of new files sends neither.
-                        if(!TextUtils.isEmpty(showPictureIds)){
+                        // "discoveryId" is sent when editing; "showPictureIds" only when some
+                        // existing picture remains.
+                        if(discoveryId>-1){
                             builder.addFormDataPart("discoveryId", discoveryId + "");
+                        }
+                        if(!TextUtils.isEmpty(showPictureIds)){
                             System.out.println("============"+"asdfasgfdfgsdg"+"=============="+showPictureIds);
                             builder.addFormDataPart("showPictureIds", showPictureIds);
                         }
