@@ -66,6 +66,7 @@ public class RechargeRecordActivity extends AccountBaseActivity<IPresenter> {
                 adapter.addData(lines);
                 return;
             }
+            pageNum = 1;
             if (lines.isEmpty()) {
                 lines.add("暂无记录");
             }
