@@ -65,7 +65,7 @@ public class RedEnvelopeRecordActivity extends AppCompatActivity {
         mDisposables.add(ChatService.request(this, s -> s.redEnvelopeRecord(map), response -> {
             DetailsRedBean data = response.getData();
             List<DetailsRedBean.ListBean> list = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
-            mHead.setText((type == 1 ? "共领取 " : "共发出 ") + list.size() + " 个红包，合计 " + data.getAmount() + " 元");
+            mHead.setText((type == 1 ? "共领取 " : "共发出 ") + list.size() + " 个红包，合计 " + (data == null ? "0" : data.getAmount()) + " 元");
             mAdapter.setNewData(list);
             mEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }));
