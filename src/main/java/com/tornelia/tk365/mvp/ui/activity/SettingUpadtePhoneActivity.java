@@ -145,6 +145,8 @@ public class SettingUpadtePhoneActivity extends BaseActivity<SettingUpadtePhoneP
                 mCountDownTimer.cancel();
                 getCode.setClickable(true);
                 getCode.setText("获取验证码");
+                getNewCode.setClickable(true);
+                getNewCode.setText("获取验证码");
             }
         } else {
             finish();
@@ -165,6 +167,8 @@ public class SettingUpadtePhoneActivity extends BaseActivity<SettingUpadtePhoneP
                         mCountDownTimer.cancel();
                         getCode.setClickable(true);
                         getCode.setText("获取验证码");
+                        getNewCode.setClickable(true);
+                        getNewCode.setText("获取验证码");
                     }
                 } else {
                     finish();
