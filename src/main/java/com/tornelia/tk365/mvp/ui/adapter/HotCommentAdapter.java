@@ -2,6 +2,8 @@ package com.tornelia.tk365.mvp.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -221,8 +223,9 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
 
 
     /**
-     * This fetches one page of replies for item1. The callback runs on an OkHttp worker thread,
-     * not the main thread, and leaves UI updates to the comment_set_msg receiver.
+     * This fetches one page of replies for item1. The callback runs on an OkHttp worker thread; the
+     * reply list is changed, and comment_set_msg posted, on the main thread, and the receiver of
+     * comment_set_msg updates the UI.
      */
     private void getSubList(CommentListBean item1, CommentChildAdapter commentChildAdapter) {
         String url = ApiConstants.APP_DOMAIN + "app/comment/listSecondComment";
@@ -258,16 +261,18 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
                         // For example, 3 replies are appended and the list is marked finished,
                         // while 5 are appended and more may follow. A missing or empty list marks
                         // the item finished.
-                        if (allCommentBean != null && allCommentBean.getList() != null && allCommentBean.getList().size() > 0) {
-                            // A page shorter than the page size means there is nothing more to load
-                            if (allCommentBean.getList().size() < 5) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (allCommentBean != null && allCommentBean.getList() != null && allCommentBean.getList().size() > 0) {
+                                // A page shorter than the page size means there is nothing more to load
+                                if (allCommentBean.getList().size() < 5) {
+                                    item1.setLoadFinish(true);
+                                }
+                                item1.getSubCommentList().addAll(allCommentBean.getList());
+                            } else {
                                 item1.setLoadFinish(true);
                             }
-                            item1.getSubCommentList().addAll(allCommentBean.getList());
-                        } else {
-                            item1.setLoadFinish(true);
-                        }
-                        EventBus.getDefault().post(new CommentEvent(commentChildAdapter, type), "comment_set_msg");
+                            EventBus.getDefault().post(new CommentEvent(commentChildAdapter, type), "comment_set_msg");
+                        });
 
                     }
                     // The page advances after any parsed response, even one that returned no
