@@ -22,9 +22,12 @@ public class NewReviewAdapter  extends BaseQuickAdapter<NewReviewBean, BaseViewH
     protected void convert(BaseViewHolder baseViewHolder, NewReviewBean item) {
         AppCompatImageView ivCPhoto = baseViewHolder.getView(R.id.ivNewReviewImg);
 
-        // A null or empty image path skips the Glide request.
+        // A null or empty image path skips the Glide request and shows the add-picture placeholder.
         if (!TextUtils.isEmpty(item.getNewReviewImg())) {
             Glide.with(mContext).load(item.getNewReviewImg()).into(ivCPhoto);
+        } else {
+            Glide.with(mContext).clear(ivCPhoto);
+            ivCPhoto.setImageResource(R.mipmap.ic_placeholder);
         }
     }
 
