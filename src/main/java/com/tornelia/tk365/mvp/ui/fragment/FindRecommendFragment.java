@@ -248,7 +248,9 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Toast.makeText(getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
