@@ -84,10 +84,10 @@ public class LotteryVideoRecordChildFragment extends BaseFragment<LotteryVideoRe
     }
 
     private void load(boolean isRefresh) {
-        pageNum = isRefresh ? 1 : pageNum + 1;
+        int page = isRefresh ? 1 : pageNum + 1;
         Map<String, Object> map = new HashMap<>();
         map.put("lotteryType", lotteryType);
-        map.put("pageNum", pageNum);
+        map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
         mPresenter.listLotteryVideo(map, isRefresh);
     }
@@ -98,10 +98,11 @@ public class LotteryVideoRecordChildFragment extends BaseFragment<LotteryVideoRe
         refreshLayout.finishLoadMore();
         if (isRefresh) {
             adapter.setNewData(list);
+            pageNum = 1;
         } else if (list != null && !list.isEmpty()) {
             adapter.addData(list);
+            pageNum++;
         } else {
-            pageNum--;
             ArmsUtils.snackbarText("没有更多数据了");
         }
         refreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
