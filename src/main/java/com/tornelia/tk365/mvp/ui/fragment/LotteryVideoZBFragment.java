@@ -302,6 +302,7 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
         showTag = false;
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
         }
         super.onDestroyView();
     }
