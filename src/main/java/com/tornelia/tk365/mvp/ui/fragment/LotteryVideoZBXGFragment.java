@@ -152,8 +152,8 @@ public class LotteryVideoZBXGFragment extends BaseFragment<LotteryVideoZBXGPrese
     }
 
     /**
-     * playStatus is set once and never cleared here, so setUp and startPlayLogic run only on the
-     * first call. A later show just makes the player visible.
+     * playStatus is cleared only when the view is destroyed, so setUp and startPlayLogic run once
+     * per view. A later show just makes the player visible.
      */
     public void showWebView() {
         if (playStatus) {
@@ -247,6 +247,7 @@ public class LotteryVideoZBXGFragment extends BaseFragment<LotteryVideoZBXGPrese
     public void onDestroyView() {
         // Reset so that onResume fetches again once the view is recreated.
         showTag = false;
+        playStatus = false;
         if (videoPlayer != null) {
             // releaseAllVideos works through the shared GSYVideoManager, so it stops every GSY
             // player in the process, not just this fragment's player.
