@@ -359,6 +359,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.openDYR://代理说明
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     Intent intent = new Intent(activity, AgentDescActivity.class);
                     intent.putExtra("agent", data.getAgent());
                     startActivity(intent);
@@ -448,6 +452,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.rl_yqhy://邀请好友
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     Intent intent = new Intent(activity, InviteFriendActivity.class);
                     intent.putExtra("inviteCode", data.getInviteCode());
                     intent.putExtra("agent", data.getAgent());
@@ -469,6 +477,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.rl_sqdyr://申请代理
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     Intent intent = new Intent(activity, AgentDescActivity.class);
                     intent.putExtra("agent", data.getAgent());
                     startActivity(intent);
@@ -522,6 +534,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.rl_wdtg://我的推广
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     // Setting this key to any value hides the 我的推广 badge from the next profile
                     // load on.
                     SPUtils.getInstance().put("mine_wd_tg_jl", "yes");
@@ -866,10 +882,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     public void getLotterySwitchButtonSuccess(List<DialogLotteryButtonListBean> data) {
         if (data != null && data.size() > 0) {
             if (mLotteryDialogFragment != null) {
-                // The dialog is shown first and given its data afterwards. A null or empty list
-                // never opens it and shows an error message instead.
-                mLotteryDialogFragment.show(getChildFragmentManager(), LotteryDialogFragment.class.getSimpleName());
+                // The dialog is given its data first, as its view reads the list when it is built,
+                // and is shown only when it is not showing yet. A null or empty list never opens it
+                // and shows an error message instead.
                 mLotteryDialogFragment.setLotteryData(data);
+                if (!mLotteryDialogFragment.isAdded()) {
+                    mLotteryDialogFragment.show(getChildFragmentManager(), LotteryDialogFragment.class.getSimpleName());
+                    getChildFragmentManager().executePendingTransactions();
+                }
             }
         } else {
             showMessage("获取开奖时间失败");
