@@ -1,5 +1,6 @@
 package com.tornelia.tk365.mvp.ui.fragment.discountssum;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -100,7 +101,11 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
                 // Prefixing "" turns a null URL into the text "null" before it reaches Uri.parse.
                 Uri content_url = Uri.parse(""+datasBean.getUrl());
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "no activity for url: " + content_url);
+                }
 
 
             }
