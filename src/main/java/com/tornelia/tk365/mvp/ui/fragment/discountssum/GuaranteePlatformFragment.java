@@ -1,5 +1,6 @@
 package com.tornelia.tk365.mvp.ui.fragment.discountssum;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -58,9 +59,8 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
     GuaranteePlatformAdapter mGuaranteePlatformAdapter;
     @Override
     protected void initView() {
-        // Only pull-to-refresh is registered here; onLoadMore is not attached to the refresh
-        // layout.
-        mDataBinding.refreshLayout.setOnRefreshListener(this);
+        // Both pull-to-refresh and load-more are registered on the refresh layout.
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         mDataBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mDataBinding.recycler.setHasFixedSize(true);
 
@@ -78,7 +78,11 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
                 // Prefixing "" turns a null URL into the text "null" before it reaches Uri.parse.
                 Uri content_url = Uri.parse(""+datasBean.getUrl());
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "no activity for url: " + content_url);
+                }
             }
         });
         // Only the btnFw child reacts, opening the same URL as a row click; other child views are
@@ -90,7 +94,11 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(""+datasBean.getUrl());
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "no activity for url: " + content_url);
+                }
             }
         });
     }
