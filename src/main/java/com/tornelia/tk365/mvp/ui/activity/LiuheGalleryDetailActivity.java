@@ -315,23 +315,29 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         initTabLayout();
 
 
-        // Returning false lets the touch continue to the view. Every touch on the field leads to
-        // the review screen or the login dialog, so nothing is typed here.
+        // The listener consumes the whole gesture and acts once, when the finger lifts, opening
+        // either the review screen or the login dialog, so nothing is typed here.
         edComment.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(pictureId, "", "", 1);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         plContnt.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(pictureId, "", "", 1);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         // Gaining focus without a touch takes the same route as a touch.
         plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
