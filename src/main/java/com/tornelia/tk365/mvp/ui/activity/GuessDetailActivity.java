@@ -642,6 +642,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         liuheGalleryDetailAdapter_period.setNewData(periodList);
         liuheGalleryDetailAdapter_year.setNewData(yearList);
         voteResult = commentData.getVoteResult();
+        animalId = "";
         if (commentData.getPictureList() != null && commentData.getPictureList().size() > 0) {
             setGuessBanner(commentData.getPictureList());
         }
