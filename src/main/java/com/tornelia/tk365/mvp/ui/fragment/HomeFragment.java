@@ -1652,7 +1652,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Toast.makeText(getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

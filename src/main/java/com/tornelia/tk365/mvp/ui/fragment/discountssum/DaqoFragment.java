@@ -175,7 +175,9 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Toast.makeText(getContext(), "异常"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "异常"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                     @Override
                     public void onSuccess(String data) {

@@ -177,7 +177,9 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Toast.makeText(getContext(), "异常"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "异常"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                     @Override
                     public void onSuccess(String data) {
