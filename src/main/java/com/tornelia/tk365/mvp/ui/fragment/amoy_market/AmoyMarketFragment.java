@@ -286,12 +286,16 @@ public class AmoyMarketFragment extends MVBaseFragment<FragmentAmoyMarketBinding
     }
 
     /**
-     * Does nothing until initView has created the dialog. The data is passed after show is called.
+     * Does nothing until initView has created the dialog. The data is passed before show, which
+     * is skipped while the dialog is already showing.
      */
     private void showLotteryDialogFragment(List<DialogLotteryButtonListBean> beanList) {
         if (mLotteryDialogFragment != null) {
-            mLotteryDialogFragment.show(getChildFragmentManager(), "LotteryDialogFragment");
             mLotteryDialogFragment.setLotteryData(beanList);
+            if (!mLotteryDialogFragment.isAdded()) {
+                mLotteryDialogFragment.show(getChildFragmentManager(), "LotteryDialogFragment");
+                getChildFragmentManager().executePendingTransactions();
+            }
         }
     }
 
