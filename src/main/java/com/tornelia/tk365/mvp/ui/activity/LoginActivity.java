@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import cn.jpush.android.api.JPushInterface;
@@ -96,7 +97,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         accountFragment.setType(1, this);
         phoneFragment = LoginSubmoduleFragment.newInstance();
         phoneFragment.setType(2, this);
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flLoginContainer) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.flLoginContainer, accountFragment)
                 .add(R.id.flLoginContainer, phoneFragment)
                 .hide(phoneFragment)
