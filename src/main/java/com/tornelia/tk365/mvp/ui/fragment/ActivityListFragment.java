@@ -449,10 +449,11 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     /**
      * Called from ActivityListAdapter's countdown interface; reloading lets activity statuses
-     * change when a timer ends.
+     * change when a timer ends. A timer that ends after the fragment is destroyed loads nothing.
      */
     @Override
     public void onFinish() {
+        if (mPresenter == null) return;
         requestLoadData();
     }
 
