@@ -32,10 +32,11 @@ public class SellingHistoryActivity extends BaseActivity<ActivitySellingHistoryB
         implements InterfaceRequestStatus, OnRefreshLoadMoreListener {
     SellingHistoryAdapter mSellingHistoryAdapter;
     /**
-     * pageNum starts at 1. A value of 1 means the first page, and it makes the observer replace
+     * pageNum is the last page shown and moves only when a page arrives, so a failed load-more asks
+     * for the same page again. requestedPage is the page asked for; 1 makes the observer replace
      * the list instead of appending to it.
      */
-    int pageNum = 1, pageSize = 12;
+    int pageNum = 1, requestedPage = 1, pageSize = 12;
 
     @Override
     protected int getContentView() {
@@ -59,11 +60,13 @@ public class SellingHistoryActivity extends BaseActivity<ActivitySellingHistoryB
     @Override
     protected void onDataBinding() {
         viewModel.sellingHistoryBeanListBean.observe(this, sellingHistoryBeans -> {
-            // The choice uses pageNum as it is when the result arrives, not as it was when the
-            // request was sent.
-            if (pageNum == 1) {
+            // The choice uses the page that was asked for. An empty later page leaves pageNum as
+            // it is.
+            if (requestedPage == 1) {
+                pageNum = 1;
                 mSellingHistoryAdapter.setNewData(sellingHistoryBeans);
-            } else {
+            } else if (sellingHistoryBeans != null && !sellingHistoryBeans.isEmpty()) {
+                pageNum = requestedPage;
                 mSellingHistoryAdapter.addData(sellingHistoryBeans);
             }
         });
@@ -98,14 +101,14 @@ public class SellingHistoryActivity extends BaseActivity<ActivitySellingHistoryB
     }
 
     /**
-     * Sends the current pageNum and pageSize. For example, pageNum 3 with pageSize 12 asks for
+     * Sends requestedPage and pageSize. For example, page 3 with pageSize 12 asks for
      * records 25 to 36.
      */
     private void getListMarketArticleSellRecord() {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageNum", pageNum);
+        map.put("pageNum", requestedPage);
         map.put("pageSize", pageSize);
-        Log.e(TAG, "pageSize==pageNum==" + pageNum);
+        Log.e(TAG, "pageSize==pageNum==" + requestedPage);
         viewModel.getListMarketArticleSellRecord(map, this);
     }
 
@@ -121,8 +124,8 @@ public class SellingHistoryActivity extends BaseActivity<ActivitySellingHistoryB
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Raised before the request, so the next page is fetched and its rows are appended.
-        pageNum++;
+        // Asks for the page after the last one shown; its rows are appended when it arrives.
+        requestedPage = pageNum + 1;
         // The load-more footer closes at once, not when the response arrives.
         dataBinding.refreshLayout.finishLoadMore();
         getListMarketArticleSellRecord();
@@ -130,8 +133,8 @@ public class SellingHistoryActivity extends BaseActivity<ActivitySellingHistoryB
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resets to the first page, so the result replaces the whole list.
-        pageNum = 1;
+        // Asks for the first page, so the result replaces the whole list.
+        requestedPage = 1;
         dataBinding.refreshLayout.finishRefresh();
         getListMarketArticleSellRecord();
     }
