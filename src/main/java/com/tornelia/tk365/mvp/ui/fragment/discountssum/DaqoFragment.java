@@ -114,14 +114,16 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
 
 
     /**
-     * This is the page last requested. A value of 1 makes the next result replace the list; any
-     * higher value makes it append.
+     * pageNum is the last page shown and moves only when a page arrives, so a failed load-more asks
+     * for the same page again. requestedPage is the page last requested; 1 makes its result replace
+     * the list, any higher value makes it append.
      */
     int pageNum = 1;
+    int requestedPage = 1;
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        pageNum=1;
-        mViewModel.getTreasureHuntList(1,pageNum,this);
+        requestedPage=1;
+        mViewModel.getTreasureHuntList(1,requestedPage,this);
     }
 
     /**
@@ -154,11 +156,13 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
         mViewModel.listSingleLiveEvent.observe(this, mData -> {
 
             if(mTreasureHuntAdapter!=null) {
-                // A result arriving while pageNum is 1 (first load or refresh) replaces the list;
-                // any later page is appended.
-                if(pageNum==1) {
+                // A result for page 1 (first load or refresh) replaces the list; a later page is
+                // appended only if it has items.
+                if(requestedPage==1) {
+                    pageNum=1;
                     mTreasureHuntAdapter.setNewData(mData);
-                }else {
+                }else if(mData!=null && !mData.isEmpty()) {
+                    pageNum=requestedPage;
                     mTreasureHuntAdapter.addData(mData);
                 }
             }
@@ -219,10 +223,10 @@ public class DaqoFragment  extends MVBaseFragment<FragmentDaqoBinding, Discounts
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // This asks for the next page. Because pageNum is now above 1, onDataBinding appends the
-        // result.
-        pageNum+=1;
-        mViewModel.getTreasureHuntList(1,pageNum,this);
+        // This asks for the page after the last one shown. Because requestedPage is above 1,
+        // onDataBinding appends the result.
+        requestedPage=pageNum+1;
+        mViewModel.getTreasureHuntList(1,requestedPage,this);
     }
 
 }
