@@ -123,14 +123,16 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
 
 
     /**
-     * This is the page last requested. A value of 1 makes the next result replace the list; any
-     * higher value makes it append.
+     * pageNum is the last page shown and moves only when a page arrives, so a failed load-more asks
+     * for the same page again. requestedPage is the page last requested; 1 makes its result replace
+     * the list, any higher value makes it append.
      */
     int pageNum = 1;
+    int requestedPage = 1;
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        pageNum=1;
-        mViewModel.getTreasureHuntList(2,pageNum,this);
+        requestedPage=1;
+        mViewModel.getTreasureHuntList(2,requestedPage,this);
     }
 
     /**
@@ -157,11 +159,13 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
     protected void onDataBinding() {
         mViewModel.listSingleLiveEvent.observe(this,(mData)->{
             if(mGuaranteePlatformAdapter!=null) {
-                // A result arriving while pageNum is 1 replaces the list; any later page is
-                // appended.
-                if(pageNum==1) {
+                // A result for page 1 replaces the list; a later page is appended only if it has
+                // items.
+                if(requestedPage==1) {
+                    pageNum=1;
                     mGuaranteePlatformAdapter.setNewData(mData);
-                }else {
+                }else if(mData!=null && !mData.isEmpty()) {
+                    pageNum=requestedPage;
                     mGuaranteePlatformAdapter.addData(mData);
                 }
             }
@@ -220,9 +224,9 @@ public class GuaranteePlatformFragment  extends MVBaseFragment<FragmentGuarantee
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // This asks for the next page of type 2. Because pageNum is now above 1, the result is
-        // appended.
-        pageNum+=1;
-        mViewModel.getTreasureHuntList(2,pageNum,this);
+        // This asks for the page of type 2 after the last one shown. Because requestedPage is
+        // above 1, the result is appended.
+        requestedPage=pageNum+1;
+        mViewModel.getTreasureHuntList(2,requestedPage,this);
     }
 }
