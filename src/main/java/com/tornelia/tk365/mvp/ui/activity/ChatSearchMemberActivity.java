@@ -67,7 +67,8 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
     private Activity mContext;
 
     /**
-     * The page number sent with each search. It starts at 1 and is reset to 1 on refresh.
+     * The last page shown. A refresh asks for page 1 and a load-more for the page after this one;
+     * it changes only when a search succeeds, so a failed load-more asks for the same page again.
      */
     private int mPageNum = 1;
     /**
@@ -136,9 +137,6 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
 
         if (TextUtils.isEmpty(keyword)) {
             showMessage("请输入成员名称");
-            if (!mIsRefresh && mPageNum > 1) {
-                mPageNum--;
-            }
             hideLoading();
             return;
         }
@@ -146,9 +144,8 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
         HashMap<String,Object> map = new HashMap<>();
         map.put("keyword",keyword);
         map.put("chatRoomId",mChatRoomId);
-        // The caller sets mPageNum before this runs. For example, onLoadMore raises it from 1 to 2
-        // first.
-        map.put("pageNum",mPageNum);
+        // For example, a load-more after page 1 was shown asks for page 2.
+        map.put("pageNum",mIsRefresh ? 1 : mPageNum + 1);
         map.put("token", SPUtils.getInstance().getString("token"));
         mPresenter.searchUserByKeyword(map);
     }
@@ -265,15 +262,17 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
 
         List<UserBean> newList = list;
         // Load-more appends to the adapter's own list in place: 20 rows shown plus 20 new ones
-        // gives 40. An empty page at mPageNum 3 sets it to 2, so the next load-more asks for page
-        // 3 again.
+        // gives 40. An empty page leaves mPageNum as it is, so the next load-more asks for that
+        // page again.
+        if (mIsRefresh) {
+            mPageNum = 1;
+        } else if (null != list && !list.isEmpty()) {
+            mPageNum++;
+        }
         if (!mIsRefresh && null != mAdapter) {
             newList = mAdapter.getData();
             if (null != list && !list.isEmpty()) {
                 newList.addAll(list);
-            } else if (mPageNum > 1) {
-                // nothing more to load, step back to the last page that had data
-                mPageNum--;
             }
         }
 
@@ -312,7 +311,6 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        this.mPageNum = 1;
         this.mIsRefresh = true;
         search();
     }
@@ -320,8 +318,6 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         this.mIsRefresh = false;
-        // The page is raised before the request because search() reads mPageNum.
-        this.mPageNum++;
         search();
     }
 }
