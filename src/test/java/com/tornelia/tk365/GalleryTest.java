@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.model.bean.CommentListBean;
@@ -139,6 +141,30 @@ public class GalleryTest extends AppTest {
         assertTrue(texts(a).contains("收起投票"));
     }
 
+    @Test
+    public void anOptionPickedAndCancelledIsNotSentUnderAnotherPeriod() {
+        signIn("13711110005");
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("2")).setup());
+        click(a.findViewById(R.id.toupiao));
+        idleFor(200);
+        click(((RecyclerView) a.findViewById(R.id.dialog_recycler)).getLayoutManager().findViewByPosition(2));
+        click(a.findViewById(R.id.dialog_cancel));
+        waitFor("the vote dialog to close", () -> a.findViewById(R.id.dialog_recycler) == null);
+
+        RecyclerView periods = a.findViewById(R.id.period_recycler);
+        periods.scrollToPosition(2); // a period fills the strip's width
+        idleFor(100);
+        click(periods.getLayoutManager().findViewByPosition(2));
+        waitFor("the first period", () -> "2026001".contentEquals(text(a, R.id.tv_period).getText()));
+        click(a.findViewById(R.id.toupiao));
+        click(a.findViewById(R.id.dialog_confirm));
+        assertEquals("请选择投票的选项", ShadowToast.getTextOfLatestToast());
+        JsonObject record = ChatTest.post("app/vote/record", SPUtils.getInstance().getString("token"), "pictureTypeId", "1");
+        for (JsonElement row : record.getAsJsonObject("data").getAsJsonArray("list")) {
+            assertEquals("no vote of this user", "", row.getAsJsonObject().get("myAnimalName").getAsString());
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static int voteCount(RecyclerView tallies, int animalId) {
         for (DetailBean.VoteResultBean.ListBean item : ((BaseQuickAdapter<DetailBean.VoteResultBean.ListBean, ?>) tallies.getAdapter()).getData()) {
@@ -189,6 +215,18 @@ public class GalleryTest extends AppTest {
         assertFalse(texts(mine).contains("这期图看得懂"));
         click(galleryTab);
         waitFor("the picture's comment under 图库", () -> texts(mine).contains("这期图看得懂"));
+    }
+
+    @Test
+    public void oneTapOnTheCommentBoxOpensTheReviewScreenOnce() {
+        signIn("13711110006");
+        LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("6")).setup());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the page started on its own
+        }
+        tap(a.findViewById(R.id.ed_comment));
+        assertEquals(NewReviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
