@@ -2,8 +2,11 @@ package com.tornelia.tk365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,9 +38,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 
-/** Articles and discovery: posting, the feed, My releases, liking a post, following its author, a refused post. */
+/** Articles and discovery: posting and editing, the feed, My releases, liking a post, following its author, a refused post, commenting before a post has loaded. */
 public class ArticlesTest extends AppTest {
 
     /** A 4x3 PNG, as the picture picker would hand over a photo. */
@@ -179,6 +183,47 @@ public class ArticlesTest extends AppTest {
         MyConcernBean.ListBean first = (MyConcernBean.ListBean) rows(follows.getWindow().getDecorView()).get(0);
         assertEquals(author.nickname, first.getUsername());
         assertEquals(String.valueOf(author.userId), first.getUserId());
+    }
+
+    @Test
+    public void editingAPostWithOnlyNewPicturesUpdatesIt() throws Exception {
+        signIn("13755550005", "改帖用户");
+        publish(launch(PublishActivity.class), "改前的帖子");
+        MainActivity main = launch(MainActivity.class);
+        Fragment feed = feed(main);
+        refreshedFeed(feed, "改前的帖子");
+        List<FindFragmentBean.ListBean> before = rows(feed.getView());
+        int count = before.size();
+        // As FindDetailsActivity's 编辑 starts it, with none of the old pictures kept.
+        publish(launch(PublishActivity.class, new Intent(app, PublishActivity.class)
+                .putExtra("discoveryId", before.get(0).getDiscoveryId()).putExtra("title", "改前的帖子")), "改后的帖子");
+
+        refreshedFeed(feed, "改后的帖子");
+        List<String> titles = new ArrayList<>();
+        for (Object row : rows(feed.getView())) {
+            titles.add(((FindFragmentBean.ListBean) row).getTitle());
+        }
+        assertEquals(1, Collections.frequency(titles, "改后的帖子"));
+        assertFalse(titles.contains("改前的帖子"));
+        assertEquals(count, titles.size());
+    }
+
+    @Test
+    public void commentBoxBeforeThePostHasLoadedDoesNothing() {
+        signIn("13755550006", "早评用户");
+        FindDetailsActivity details = launch(FindDetailsActivity.class,
+                new Intent(app, FindDetailsActivity.class).putExtra("discoveryId", 987654));
+        waitFor("the refusal", () -> texts(details).contains("帖子不存在"));
+        for (int i = 0; i < 50 && texts(details).contains("帖子不存在"); i++) {
+            idleFor(100);
+        }
+        assertFalse("the refusal's bar has left the comment box", texts(details).contains("帖子不存在"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the page started on its own
+        }
+        tap(details.findViewById(R.id.ed_comment));
+        click(details.findViewById(R.id.pl_submit));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
