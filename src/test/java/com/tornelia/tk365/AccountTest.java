@@ -23,6 +23,7 @@ import com.tornelia.tk365.mvp.ui.activity.NoticeListActivity;
 import com.tornelia.tk365.mvp.ui.activity.RechargeRecordActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingBindPhoneActivity;
+import com.tornelia.tk365.mvp.ui.activity.SettingUpadtePhoneActivity;
 import com.tornelia.tk365.mvp.ui.activity.SettingUpdaptePassActivity;
 import com.tornelia.tk365.mvp.ui.activity.WithdrawalOptionActivity;
 import com.tornelia.tk365.mvp.ui.activity.bind.BindOptionActivity;
@@ -166,6 +167,8 @@ public class AccountTest extends AppTest {
         RecyclerView lines = withdrawals.findViewById(R.id.recycler);
         waitFor("the first page", () -> lines.getAdapter().getItemCount() == 50);
         dragUpUntil("all 55 withdrawals", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 55);
+        pullDownUntil("the first page again", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 50);
+        dragUpUntil("the second page again", withdrawals.findViewById(R.id.refreshLayout), () -> lines.getAdapter().getItemCount() == 55);
     }
 
     @Test
@@ -222,6 +225,43 @@ public class AccountTest extends AppTest {
         amount.setText("20");
         find(dialog.getWindow().getDecorView(), "确定").performClick();
         waitFor("the transfer", () -> "30.00".equals(u.moneyBalance));
+    }
+
+    @Test
+    public void changePhoneGivesTheNewNumbersButtonBackAfterGoingBack() throws Exception {
+        String phone = freshPhone(), newPhone = freshPhone();
+        signedIn(phone, "phone123", "0.00", null);
+        SettingUpadtePhoneActivity change = launch(SettingUpadtePhoneActivity.class);
+        change.findViewById(R.id.get_code).performClick();
+        LoginTest.slider(change);
+        waitFor("the current phone's SMS", () -> backend.lastSmsCode(phone) != null);
+        type(change, R.id.ed_old_code, backend.lastSmsCode(phone));
+        change.findViewById(R.id.next).performClick();
+        waitFor("the new-number step", () -> change.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+        type(change, R.id.new_phone, newPhone);
+        change.findViewById(R.id.get_new_code).performClick();
+        LoginTest.slider(change);
+        waitFor("the new phone's SMS", () -> backend.lastSmsCode(newPhone) != null);
+        change.onBackPressed();
+        change.findViewById(R.id.next).performClick();
+        waitFor("the new-number step again", () -> change.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+        TextView getNewCode = change.findViewById(R.id.get_new_code);
+        assertEquals("获取验证码", getNewCode.getText().toString());
+        assertTrue(getNewCode.isClickable());
+    }
+
+    @Test
+    public void exchangeAmountTypedPastTwoDecimalsKeepsTheCursorAtTheEnd() {
+        signedIn(freshPhone(), "cash1234", "100.00", "246810");
+        MineAccountActivity account = launch(MineAccountActivity.class, new Intent(app, MineAccountActivity.class)
+                .putExtra("platformName", "游戏平台").putExtra("platformAccountNo", "player01")
+                .putExtra("exchangeMinAmount", "10").putExtra("exchangeRatio", "1").putExtra("isSetPassword", true));
+        click(account, "兑换到平台账号");
+        EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.etInputMonry);
+        for (char c : "12.3456".toCharArray()) {
+            amount.getText().insert(amount.getSelectionStart(), String.valueOf(c));
+        }
+        assertEquals("12.34", amount.getText().toString());
     }
 
     /** Types the pay password into SetPayPwdDialog and confirms it. */

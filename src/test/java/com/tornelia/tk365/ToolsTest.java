@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.tornelia.tk365.app.AppConstants;
+import com.tornelia.tk365.app.utils.SPUtils;
 import com.tornelia.tk365.mvp.ui.activity.LoveCodeActivity;
 import com.tornelia.tk365.mvp.ui.activity.LuckLotteryActivity;
 import com.tornelia.tk365.mvp.ui.activity.NativeToolChestsActivity;
@@ -52,6 +54,14 @@ public class ToolsTest extends AppTest {
         assertTrue(restored.getChildAt(6) instanceof ImageView);
         assertEquals("1992-08-20", ((TextView) again.findViewById(R.id.object_birthday)).getText().toString());
         assertFalse(again.findViewById(R.id.matching).isEnabled());
+    }
+
+    @Test
+    public void loveCodeOfSixNumbersStoredTodayIsRestored() {
+        SPUtils.getInstance().put(AppConstants.LOVE_CODE_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(AppConstants.LOVE_CODE_NUMBER, "3-17-22-30-41-48");
+        LoveCodeActivity loveCode = launch(LoveCodeActivity.class);
+        assertEquals(List.of("03", "17", "22", "30", "41", "48"), numbersOf(loveCode.findViewById(R.id.match_result)));
     }
 
     @Test
