@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -162,6 +164,15 @@ public class MarketTest extends AppTest {
         waitFor("the reward claimed", () -> "已领取".equals(buttonText(center, 2, "绑定账户")));
         main.pause().resume();
         waitFor("the badge gone", () -> !badge.isShown());
+    }
+
+    @Test
+    public void leavingTheActivityCentreWhileItsBannerCountsDownEndsQuietly() {
+        ActivityController<MyActivityCenterActivity> center = Robolectric.buildActivity(MyActivityCenterActivity.class).setup();
+        waitFor("the countdown banner", () -> texts(center.get()).contains("每日红包 限时领取"));
+        center.pause().stop().destroy();
+        // past the seeded hour of the banner's countdown; the lists' own timers (to midnight) may end too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
     }
 
     @Test
