@@ -3,6 +3,7 @@ package com.tornelia.tk365;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,33 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.llNoLoginShowNoe).getVisibility());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_today_promotion)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_month_promotion)).getText().toString());
+    }
+
+    @Test
+    public void minesPromotionWithoutAProfileStartsNothing() {
+        SPUtils.getInstance().put("token", "no-such-token");
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        waitFor("the refused profile", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.rl_wdtg).performClick();
+        idle();
+        assertEquals("未获取到个人信息，请切换界面再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoQuickLotterySwitchTapsOnMineShowOneFilledDialog() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isHome", false));
+        MineFragment mine = fragment(main, MineFragment.class);
+        View switcher = main.findViewById(R.id.title_meun);
+        switcher.performClick();
+        idle();
+        switcher.performClick();
+        waitFor("the lottery dialog", () -> mine.getChildFragmentManager().findFragmentByTag("LotteryDialogFragment") != null);
+        idleFor(500); // the second list comes in
+        assertEquals(1, mine.getChildFragmentManager().getFragments().size());
+        Fragment dialog = mine.getChildFragmentManager().findFragmentByTag("LotteryDialogFragment");
+        RecyclerView rows = dialog.getView().findViewById(R.id.mRecyclerView);
+        assertTrue("the dialog lists the lotteries", rows.getAdapter().getItemCount() > 0);
     }
 
     @Test
