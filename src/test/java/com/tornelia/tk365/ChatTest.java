@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tornelia.tk365.app.utils.SPUtils;
+import com.tornelia.tk365.app.view.chat.ChatInputLayout;
 import com.tornelia.tk365.mvp.model.bean.ChatMessageListBean;
 import com.tornelia.tk365.mvp.ui.activity.ChatActivity;
 import com.tornelia.tk365.mvp.ui.activity.ChatGroupDetailActivity;
@@ -182,6 +184,45 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void loadingMoreBeforeAnyMemberSearchShowsTheRows() {
+        String tag = tag();
+        Account owner = login("13800138000", "abc123");
+        int groupId = call(owner, "app/chat/group/create", "name", "上拉群" + tag).getAsJsonObject("data").get("chatRoomId").getAsInt();
+        synchronized (backend.store()) {
+            for (int i = 0; i < 12; i++) {
+                Store.User u = new Store.User();
+                u.nickname = "上拉" + tag + "号" + i;
+                backend.store().addUser(u);
+            }
+        }
+        signIn(owner);
+        ChatSearchMemberActivity search = launch(ChatSearchMemberActivity.class,
+                new Intent(app, ChatSearchMemberActivity.class).putExtra("chat_room_id", groupId));
+        ((EditText) search.findViewById(R.id.et_member_input)).setText("上拉" + tag);
+        RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
+        // The stand-in refresh layout is pulled through its list's nested scroll, which a list without
+        // an adapter never passes on: its load-more listener is called as a pull up would.
+        search.onLoadMore(search.findViewById(R.id.refreshLayout));
+        // load-more asked for page 2: the last two users
+        waitFor("the rows shown", () -> textView(results, "上拉" + tag + "号11") != null);
+        assertEquals(2, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backClosesTheInputPanelBeforeItLeavesTheRoom() {
+        signIn(register("返回" + tag()));
+        ChatActivity room = openRoom(1, 1, "彩民交流大厅");
+        ChatInputLayout input = room.findViewById(R.id.input_layout);
+        tap(textView(input, "+"));
+        assertTrue(input.extendIsShouwing());
+        back(room);
+        assertFalse(input.extendIsShouwing());
+        assertFalse(room.isFinishing());
+        back(room);
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void leavingAGroupTakesItOffTheMessageTab() {
         String tag = tag();
         Account owner = login("13800138000", "abc123");
@@ -248,6 +289,13 @@ public class ChatTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** The back key pressed and released on the screen. */
+    private static void back(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
 
     private static String tag() {
         return String.valueOf(System.currentTimeMillis() % 100000) + SEQ.incrementAndGet();
