@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the account's password, phone binding and withdrawal against the stand-in; its record lists' pages. */
+/** The account's password, phone binding and withdrawal against the stand-in; its record lists' pages. */
 public class AccountTest extends AppTest {
     private static int serial;
 

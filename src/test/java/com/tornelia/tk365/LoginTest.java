@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** Issue 3: signing up through the three register screens, and signing in by password and by SMS. */
+/** Signing up through the three register screens, and signing in by password and by SMS. */
 public class LoginTest extends AppTest {
     private static int serial;
 

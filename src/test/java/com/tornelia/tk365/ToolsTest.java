@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** Issue 10: the love code and the lucky spin of the tool chest. */
+/** The love code and the lucky spin of the tool chest. */
 public class ToolsTest extends AppTest {
 
     @Test

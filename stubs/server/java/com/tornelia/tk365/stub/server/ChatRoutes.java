@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Chat rooms (issue 6): public rooms (every user), groups (created, invited into, left) and one
+ * Chat rooms: public rooms (every user), groups (created, invited into, left) and one
  * "系统消息" room per user that carries group invites. Messages are stored per room, paged by
  * record id (newest first, 15 a page) and pushed on the chat socket ({"event": ..., "data": ...})
  * to every member connected, except the sender, whose screen inserts its own message. Red
