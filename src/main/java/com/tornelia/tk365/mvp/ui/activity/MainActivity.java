@@ -541,10 +541,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String date = formatter.format(curDate);
-        String d = SPUtils.getInstance().getString("notice_show_status");
+        String shownDate = SPUtils.getInstance().getString("notice_show_status");
         // The notice list is requested only when the stored date is absent or differs from today's
         // yyyy-MM-dd, and only if notices have not already been shown in this process.
-        if (TextUtils.isEmpty(d) || !date.equals(d)) {
+        if (TextUtils.isEmpty(shownDate) || !date.equals(shownDate)) {
             if (!showStatus) {
                 if (mPresenter != null)
                     mPresenter.getNoticeList(SPUtils.getInstance().getString("token"));
@@ -556,10 +556,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         downloadDialog = new Dialog(this, R.style.edit_AlertDialog_style);
         downloadDialog.setContentView(R.layout.update_progress);
         downloadDialog.setCancelable(false);
-        mProgress = (ProgressBar) downloadDialog.findViewById(R.id.update_progress);
-        mProgressText = (TextView) downloadDialog.findViewById(R.id.update_progress_text);
-        TextView TextView = (TextView) downloadDialog.findViewById(R.id.close);
-        TextView.setOnClickListener(new View.OnClickListener() {
+        mProgress = downloadDialog.findViewById(R.id.update_progress);
+        mProgressText = downloadDialog.findViewById(R.id.update_progress_text);
+        TextView close = downloadDialog.findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In a forced update the close button keeps the download running and its dialog
@@ -610,15 +610,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     byte[] buf = new byte[1024];
                     int len = -1;
                     File file = new File(AppConstants.downloadPath);
-                    boolean a = false;
+                    boolean dirReady = false;
                     if (file.exists()) {
-                        a = true;
+                        dirReady = true;
                     } else {
                         // mkdir creates only the last path element and returns false when the
                         // parent is missing.
-                        a = file.mkdir();
+                        dirReady = file.mkdir();
                     }
-                    Log.e("dddd == ", "" + a);
+                    Log.e("dddd == ", "" + dirReady);
                     // The file name depends on versiondata, which successVersion sets before
                     // update() can start a download. For example, version code 25 gives
                     // downloadPath + "/amtk_25.apk".
@@ -819,12 +819,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void getCompanyAccountRemindPopListSuccess(IndexNoticeBean bean) {
         if (bean != null && bean.getList() != null && bean.getList().size() > 0) {
             showAccountStatus = true;
-            Dialog dialog2 = com.tornelia.tk365.app.utils.DialogUtils.shwoNoticeDialog(MainActivity.this, bean.getList().get(0));
+            Dialog dialog = com.tornelia.tk365.app.utils.DialogUtils.shwoNoticeDialog(MainActivity.this, bean.getList().get(0));
             // The company-account reminder shows only the first entry and hides the "don't show
             // again" control.
-            View BnoLonger = dialog2.findViewById(R.id.tvIsShowSetting);
-            BnoLonger.setVisibility(View.INVISIBLE);
-            dialog2.show();
+            View noLonger = dialog.findViewById(R.id.tvIsShowSetting);
+            noLonger.setVisibility(View.INVISIBLE);
+            dialog.show();
         }
         // The notice check always follows the company-account reminder, whether or not a reminder
         // was shown.
