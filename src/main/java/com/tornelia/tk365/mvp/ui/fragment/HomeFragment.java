@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter holds HomeImageBean.ListBean items. Ids go into the intent as
                 // strings, e.g. pictureId 42 becomes "42".
-                HomeImageBean.ListBean item = (HomeImageBean.ListBean) homeImageAdapter.getData().get(position);
+                HomeImageBean.ListBean item = homeImageAdapter.getData().get(position);
                 String pictureId = "" + item.getPictureId();
                 String pictureTypeId = "" + item.getPictureTypeId();
                 String pictureName = item.getPictureName();
@@ -674,30 +674,30 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         next.setText("" + bean.getTitle());
         if (bean.getLotteryButtonList() != null && bean.getLotteryButtonList().size() > 0) {
             for (int i = 0; i < bean.getLotteryButtonList().size(); i++) {
-                LastLotteryRecordBean.LotteryButtonListBean date = bean.getLotteryButtonList().get(i);
+                LastLotteryRecordBean.LotteryButtonListBean button = bean.getLotteryButtonList().get(i);
                 // The labelled block lets each entry stop after its first matching type. Type 1
                 // fills the second time block and type 2 the first, the same mapping resetPlatform
                 // and the time_ll clicks use.
-                If:
+                byType:
                 {
-                    if (date.getLotteryType() == 1) {
-                        time_title2.setText(date.getName());
-                        time_tv2.setText(date.getNextLotteryTime());
-                        break If;
+                    if (button.getLotteryType() == 1) {
+                        time_title2.setText(button.getName());
+                        time_tv2.setText(button.getNextLotteryTime());
+                        break byType;
                     }
-                    if (date.getLotteryType() == 2) {
-                        time_title1.setText(date.getName());
-                        time_tv1.setText(date.getNextLotteryTime());
-                        break If;
+                    if (button.getLotteryType() == 2) {
+                        time_title1.setText(button.getName());
+                        time_tv1.setText(button.getNextLotteryTime());
+                        break byType;
                     }
-                    if (date.getLotteryType() == 3) {
-                        time_title3.setText(date.getName());
-                        time_tv3.setText(date.getNextLotteryTime());
-                        break If;
+                    if (button.getLotteryType() == 3) {
+                        time_title3.setText(button.getName());
+                        time_tv3.setText(button.getNextLotteryTime());
+                        break byType;
                     }
-                    if (date.getLotteryType() == 5) {
-                        time_title4.setText(date.getName());
-                        time_tv4.setText(date.getNextLotteryTime());
+                    if (button.getLotteryType() == 5) {
+                        time_title4.setText(button.getName());
+                        time_tv4.setText(button.getNextLotteryTime());
                     }
                 }
             }
@@ -726,22 +726,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         if (bean.getLotteryButtonList() != null && bean.getLotteryButtonList().size() > 0) {
             for (int i = 0; i < bean.getLotteryButtonList().size(); i++) {
-                LastLotteryRecordBean.LotteryButtonListBean date = bean.getLotteryButtonList().get(i);
-                If:
+                LastLotteryRecordBean.LotteryButtonListBean button = bean.getLotteryButtonList().get(i);
+                byType:
                 {
-                    if (date.getLotteryType() == 1) {
-                        time_title2.setText(date.getName());
-                        time_tv2.setText(date.getNextLotteryTime());
-                        break If;
+                    if (button.getLotteryType() == 1) {
+                        time_title2.setText(button.getName());
+                        time_tv2.setText(button.getNextLotteryTime());
+                        break byType;
                     }
-                    if (date.getLotteryType() == 2) {
-                        time_title1.setText(date.getName());
-                        time_tv1.setText(date.getNextLotteryTime());
-                        break If;
+                    if (button.getLotteryType() == 2) {
+                        time_title1.setText(button.getName());
+                        time_tv1.setText(button.getNextLotteryTime());
+                        break byType;
                     }
-                    if (date.getLotteryType() == 3) {
-                        time_title3.setText(date.getName());
-                        time_tv3.setText(date.getNextLotteryTime());
+                    if (button.getLotteryType() == 3) {
+                        time_title3.setText(button.getName());
+                        time_tv3.setText(button.getNextLotteryTime());
                     }
                 }
             }
@@ -935,29 +935,28 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         next.setText("" + bean.getTitle());
         List<LastLotteryRecordBean.NumberListBean> numberList;
         if ((numberList = bean.getNumberList()) != null) {
-            List<LastLotteryRecordBean.NumberListBean> numberList1 = bean.getNumberList();
-            if (numberViews.size() < numberList1.size()) return;
-            if (wuxingViews.size() < numberList1.size()) return;
+            if (numberViews.size() < numberList.size()) return;
+            if (wuxingViews.size() < numberList.size()) return;
             // Always walks all seven slots. Slots past the number list show the matching
             // originalDataList entry, or blank text, on a grey ball.
             for (int i = 0; i < 7; i++) {
-                if (i < numberList1.size()) {
-                    numberViews.get(i).setText(Utils.openText(numberList1.get(i).getNumber()));
+                if (i < numberList.size()) {
+                    numberViews.get(i).setText(Utils.openText(numberList.get(i).getNumber()));
                     // Missing element or zodiac values show as "-", e.g. "-/-".
-                    String wuXing = TextUtils.isEmpty(numberList1.get(i).getWuXing()) ? "-" : numberList1.get(i).getWuXing();
-                    String shxiao = TextUtils.isEmpty(numberList1.get(i).getShengXiao()) ? "-" : numberList1.get(i).getShengXiao();
+                    String wuXing = TextUtils.isEmpty(numberList.get(i).getWuXing()) ? "-" : numberList.get(i).getWuXing();
+                    String shxiao = TextUtils.isEmpty(numberList.get(i).getShengXiao()) ? "-" : numberList.get(i).getShengXiao();
                     wuxingViews.get(i).setText(shxiao + "/" + wuXing);
                     // A number without a zodiac is drawn on a grey ball.
-                    if (TextUtils.isEmpty(numberList1.get(i).getShengXiao())) {
+                    if (TextUtils.isEmpty(numberList.get(i).getShengXiao())) {
                         // 没有生肖时显示灰色球
                         numberViews.get(i).setBackgroundResource(R.mipmap.ic_hui_qiu);
                     } else {
                         try {
                             //正常数字类型数字开奖号码
-                            int num = Integer.parseInt(numberList1.get(i).getNumber());
+                            int num = Integer.parseInt(numberList.get(i).getNumber());
                             // Colour codes 1 to 3 pick the ball background. Any other code keeps
                             // whatever background the slot already had.
-                            switch (numberList1.get(i).getColor()) {
+                            switch (numberList.get(i).getColor()) {
                                 case 1:
                                     numberViews.get(i).setBackgroundResource(R.mipmap.bg1);
                                     break;
@@ -1289,7 +1288,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * @param year
      * @param color
      */
-    private void startActLiuheGallery(String year, String color, boolean b) {
+    private void startActLiuheGallery(String year, String color, boolean isRequest) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), LiuheGalleryActivity.class);
         if (year != null) {
@@ -1299,7 +1298,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             intent.putExtra("color", color);
         }
         if (color != null) {
-            intent.putExtra("isRequest", b);
+            intent.putExtra("isRequest", isRequest);
         }
         startActivity(intent);
     }
@@ -1420,7 +1419,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         String content = new StringBuffer(s).reverse().toString();
         if (homeImageAdapter != null) {
             for (int i = 0; i < homeImageAdapter.getData().size(); i++) {
-                HomeImageBean.ListBean data = ((HomeImageBean.ListBean) homeImageAdapter.getData().get(i));
+                HomeImageBean.ListBean data = homeImageAdapter.getData().get(i);
                 if (TextUtils.equals(data.getEncryptFilePath(), key)) {
                     data.setBase64Img(content);
                     Log.e(TAG, "imgBase64=====" + content);
@@ -1523,22 +1522,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 .title3);
 
         for (int i = 0; i < bean.size(); i++) {
-            DialogLotteryButtonListBean date = bean.get(i);
-            If:
+            DialogLotteryButtonListBean button = bean.get(i);
+            byType:
             {
-                if (date.getLotteryType() == 1) {
-                    title1.setText(date.getName());
-                    tv1.setText("下期开奖时间\n" + date.getNextLotteryTime());
-                    break If;
+                if (button.getLotteryType() == 1) {
+                    title1.setText(button.getName());
+                    tv1.setText("下期开奖时间\n" + button.getNextLotteryTime());
+                    break byType;
                 }
-                if (date.getLotteryType() == 2) {
-                    title2.setText(date.getName());
-                    tv2.setText("下期开奖时间\n" + date.getNextLotteryTime());
-                    break If;
+                if (button.getLotteryType() == 2) {
+                    title2.setText(button.getName());
+                    tv2.setText("下期开奖时间\n" + button.getNextLotteryTime());
+                    break byType;
                 }
-                if (date.getLotteryType() == 3) {
-                    title3.setText(date.getName());
-                    tv3.setText("下期开奖时间\n" + date.getNextLotteryTime());
+                if (button.getLotteryType() == 3) {
+                    title3.setText(button.getName());
+                    tv3.setText("下期开奖时间\n" + button.getNextLotteryTime());
                 }
             }
         }
@@ -1601,10 +1600,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Auto-play only makes sense with more than one notice.
         banner.setAutoPlayAble(noticeList != null && noticeList.size() > 1);
         banner.setBannerData(R.layout.item_open_gg, noticeList);
-        banner.loadImage((banner1, model, view1, position) -> {
-            TextView ggTitle = view1.findViewById(R.id.ggTitle);
-            TextView tvReason = view1.findViewById(R.id.tv_reason);
-            TextView ggDate = view1.findViewById(R.id.ggDate);
+        banner.loadImage((xBanner, model, itemView, position) -> {
+            TextView ggTitle = itemView.findViewById(R.id.ggTitle);
+            TextView tvReason = itemView.findViewById(R.id.tv_reason);
+            TextView ggDate = itemView.findViewById(R.id.ggDate);
             if (noticeList != null) {
                 // Each page reads its own notice by position. The null check lets a missing list
                 // open an empty dialog without crashing.
@@ -1664,7 +1663,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         String content = new StringBuffer(t).reverse().toString();
                         if (homeImageAdapter != null) {
                             for (int i = 0; i < homeImageAdapter.getData().size(); i++) {
-                                HomeImageBean.ListBean data = ((HomeImageBean.ListBean) homeImageAdapter.getData().get(i));
+                                HomeImageBean.ListBean data = homeImageAdapter.getData().get(i);
                                 if (TextUtils.equals(data.getEncryptFilePath(), key)) {
                                     data.setBase64Img(content);
                                     Log.e(TAG, "imgBase64=====" + content);
