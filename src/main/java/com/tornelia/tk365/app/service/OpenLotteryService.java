@@ -103,9 +103,9 @@ public class OpenLotteryService extends IntentService {
      * Compared with the full class name of the top activity in onMessage. If a class is renamed,
      * that screen silently stops receiving data.
      */
-    String topActivityName = "com.tornelia.tk365.mvp.ui.activity.MainActivity";
-    String topActivityName2 = "com.tornelia.tk365.mvp.ui.activity.LotteryVideoActivity";
-    String topActivityName3 = "com.tornelia.tk365.mvp.ui.activity.ChatActivity";
+    String mainActivityName = "com.tornelia.tk365.mvp.ui.activity.MainActivity";
+    String lotteryVideoActivityName = "com.tornelia.tk365.mvp.ui.activity.LotteryVideoActivity";
+    String chatActivityName = "com.tornelia.tk365.mvp.ui.activity.ChatActivity";
 
     public OpenLotteryService() {
         super("openLotteryService");
@@ -232,7 +232,6 @@ public class OpenLotteryService extends IntentService {
                     mHeartIsBeating = true;
                     // The count starts at -1, so the first successful open brings it to 0.
                     ++mConnectSocketCount;
-                    int connectCount = mConnectSocketCount;
                 }
 
                 @Override
@@ -257,11 +256,11 @@ public class OpenLotteryService extends IntentService {
                                 String topActivityName = AppManager.getAppManager().getTopActivity().getClass().getName();
                                 // Each screen gets its own tag. When any other activity is on top,
                                 // the data is not posted.
-                                if (OpenLotteryService.this.topActivityName.equals(topActivityName)){
+                                if (mainActivityName.equals(topActivityName)){
                                     getEventBus().post(content, "msg_lottery_data");
-                                }else if (topActivityName2.equals(topActivityName)){
+                                }else if (lotteryVideoActivityName.equals(topActivityName)){
                                     getEventBus().post(content, "msg_lottery_data2");
-                                }else if (topActivityName3.equals(topActivityName)){
+                                }else if (chatActivityName.equals(topActivityName)){
                                     getEventBus().post(content, "msg_lottery_data3");
                                 }
                             }
@@ -383,7 +382,7 @@ public class OpenLotteryService extends IntentService {
     }
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         // Paired with onUnbind. After unbinding, isDestroy makes every socket callback return
         // early.
         getEventBus().register(this);
