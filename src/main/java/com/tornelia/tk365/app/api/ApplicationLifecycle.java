@@ -38,7 +38,6 @@ public final class ApplicationLifecycle implements Application.ActivityLifecycle
     @Override
     public void onActivityStarted(Activity activity) {
         started++;
-        boolean isMainActivity = activity instanceof MainActivity;
         // SplashActivity is excluded here but is not in the stop list below, so it neither starts
         // nor stops the service.
         if (activity != null &&

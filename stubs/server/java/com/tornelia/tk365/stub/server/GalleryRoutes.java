@@ -343,7 +343,6 @@ public final class GalleryRoutes {
     private static Map<String, Object> pictureJson(Request req, Picture p) {
         Store.User me = req.user();
         State s = state(req.store);
-        String key = TYPE_PICTURE + ":" + p.pictureId;
         List<Object> periods = new ArrayList<>();
         List<Picture> ofType = picturesOfType(req.store, String.valueOf(p.typeId));
         for (Picture q : ofType) {

@@ -431,8 +431,6 @@ public class AccountRegistActivity extends BaseActivity<AccountRegistPresenter> 
      * 控制button文字
      */
     private void showView() {
-        String pass = registEdPass.getText().toString().trim();
-        String passNext = registNextPass.getText().toString().trim();
         // The label follows whichever layout is visible: "next" while the password layout shows,
         // "confirm" otherwise.
         if (linearInputPass.getVisibility() == View.VISIBLE) {

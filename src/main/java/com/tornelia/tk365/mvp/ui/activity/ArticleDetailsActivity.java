@@ -876,7 +876,6 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
         .into(titleIv1);
     time.setText(data.getCreateTime());
 
-    String html1 = getIntent().getStringExtra("html");
     if (!TextUtils.isEmpty(data.getDescription())) {
       lineview.setVisibility(View.VISIBLE);
       webLl.setVisibility(View.VISIBLE);

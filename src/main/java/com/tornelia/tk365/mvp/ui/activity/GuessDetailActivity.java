@@ -652,19 +652,6 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         }
 
 
-        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                DialogUtils.showDialogForLoading(GuessDetailActivity.this);
-                image.setImageDrawable(resource);
-            }
-
-            @Override
-            public void onStart() {
-                super.onStart();
-                DialogUtils.cancelDialogForLoading();
-            }
-        };
 
         Log.e(TAG,"imageUrl====="+imageUrl);
         if(!TextUtils.isEmpty(imageUrl)) {
@@ -1858,11 +1845,10 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                                 image.setThumb(thumbImage);
                                 image.compressStyle = UMImage.CompressStyle.SCALE;
                                 image.compressFormat = Bitmap.CompressFormat.JPEG;
-                                final Bitmap finalBitmap = bitmap;
                                 GuessDetailActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ShareUtils.showShareImageDialog(GuessDetailActivity.this, newShareBean,image, finalBitmap, new ShareUtils.WxClick() {
+                                        ShareUtils.showShareImageDialog(GuessDetailActivity.this, newShareBean,image, bitmap, new ShareUtils.WxClick() {
 
                                             @Override
                                             public void onClick() {

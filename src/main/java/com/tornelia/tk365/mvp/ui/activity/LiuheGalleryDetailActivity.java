@@ -624,19 +624,6 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
             ImageUtils.setImage64(this, this, image, imageUrls, R.mipmap.ic_placeholder2, R.mipmap.ic_error, false);
         }
         Log.e(TAG, "进来了 ===SetUpTheData=data.getPictureUrl()");
-        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                DialogUtils.showDialogForLoading(LiuheGalleryDetailActivity.this);
-                LiuheGalleryDetailActivity.this.image.setImageDrawable(resource);
-            }
-
-            @Override
-            public void onStart() {
-                super.onStart();
-                DialogUtils.cancelDialogForLoading();
-            }
-        };
 
 
         // Swipe callbacks from MyImage. Each one finds the current period in periodList by id and

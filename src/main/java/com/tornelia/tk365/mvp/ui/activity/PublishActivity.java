@@ -434,7 +434,6 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements P
      */
     @Override
     public void onResultCallbackListener(ArrayList<LocalMedia> list) {
-        List<String> selectList = new ArrayList<>();
         List<NineGridBean> dataList = new ArrayList<>();
 
         for (LocalMedia media : list) {

@@ -40,7 +40,6 @@ public class DetailsRedEnvelopeAdapter extends BaseQuickAdapter<DetailsRedBean.L
                         placeholder(R.mipmap.ic_launcher_round))
                 .into((ImageView) helper.getView(R.id.iv_header));
 
-        TextView textView = helper.getView(R.id.money);
         // The amount is shown as returned with 元 appended, e.g. an amount of 5 shows "5元".
         helper.setText(R.id.money, item.getAmount() + "元");
     }

@@ -29,10 +29,6 @@ public class MyCollectionAdapter extends BaseQuickAdapter<MyCollectionBean.ListB
         helper.setText(R.id.time, item.getCreateTime());
         // lotteryType is turned into a string before it is looked up in Utils.getLotteryTypeName.
         helper.setText(R.id.tvLotteryType, Utils.getLotteryTypeName(item.getLotteryType()+""));
-        if(!TextUtils.isEmpty(item.getPictureUrl())){
-            String url=item.getPictureUrl();
-
-        }
         // The image is loaded from getEncryptFilePath, not from getPictureUrl.
         ImageUtils.setImage64(mAppCompatActivity,mContext, image, item.getEncryptFilePath(), R.mipmap.ic_placeholder2, R.mipmap.ic_error,true);
     }

@@ -106,8 +106,7 @@ public class NewReviewActivity extends BaseActivity<ActivityNewReviewBinding, Ne
         // Any cell, a filled image included, opens the camera/album chooser. The new pick then
         // replaces the whole list in onResultCallbackListener.
         mNewReviewAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PictureSelectorCallbackListener mPictureSelectorCallbackListener = this;
-            openBottomIosSelectDialog(mPictureSelectorCallbackListener);
+            openBottomIosSelectDialog(this);
         });
 
         dataBinding.etCommentContent.addTextChangedListener(new TextWatcher() {
