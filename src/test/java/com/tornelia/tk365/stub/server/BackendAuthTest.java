@@ -65,12 +65,12 @@ public class BackendAuthTest {
     @Test
     public void registerThenLogInByPasswordAndBySmsCode() throws IOException {
         String mobile = "13712345678";
-        assertEquals(10000, form("app/auth/sendCode", "mobile", mobile, "type", "1", "ticket", TICKET, "randstr", "@x1Y").get("code").getAsInt());
+        assertEquals(Json.SUCCESS, form("app/auth/sendCode", "mobile", mobile, "type", "1", "ticket", TICKET, "randstr", "@x1Y").get("code").getAsInt());
         String code = backend.lastSmsCode(mobile);
-        assertEquals(10000, form("app/auth/validateCode", "mobile", mobile, "mobileCode", code, "type", "1").get("code").getAsInt());
+        assertEquals(Json.SUCCESS, form("app/auth/validateCode", "mobile", mobile, "mobileCode", code, "type", "1").get("code").getAsInt());
 
         JsonObject reg = register(mobile, code);
-        assertEquals(10000, reg.get("code").getAsInt());
+        assertEquals(Json.SUCCESS, reg.get("code").getAsInt());
         JsonObject bean = reg.getAsJsonObject("data");
         assertEquals("新用户", bean.get("nickname").getAsString());
         assertNotNull(bean.get("token").getAsString());
@@ -84,20 +84,20 @@ public class BackendAuthTest {
         assertEquals("该手机号已注册", form("app/auth/sendCode", "mobile", mobile, "type", "1").get("msg").getAsString());
 
         JsonObject wrong = form("app/auth/login", "account", mobile, "type", "1", "password", "nope", "ticket", TICKET, "randstr", "@x1Y");
-        assertNotEquals(10000, wrong.get("code").getAsInt());
+        assertNotEquals(Json.SUCCESS, wrong.get("code").getAsInt());
         assertEquals("账号或密码错误", wrong.get("message").getAsString());
         JsonObject byPassword = form("app/auth/login", "account", mobile, "type", "1", "password", "secret66", "ticket", TICKET, "randstr", "@x1Y");
-        assertEquals(10000, byPassword.get("code").getAsInt());
+        assertEquals(Json.SUCCESS, byPassword.get("code").getAsInt());
         assertEquals(mobile, byPassword.getAsJsonObject("data").get("mobile").getAsString());
         assertEquals("滑块验证失败，请重试", form("app/auth/login", "account", mobile, "type", "1", "password", "secret66",
                 "ticket", "", "randstr", "").get("msg").getAsString());
 
         assertEquals("该手机号未注册", form("app/auth/sendCode", "mobile", "13600000000", "type", "2").get("msg").getAsString());
-        assertEquals(10000, form("app/auth/sendCode", "mobile", mobile, "type", "2", "ticket", TICKET, "randstr", "@x1Y").get("code").getAsInt());
+        assertEquals(Json.SUCCESS, form("app/auth/sendCode", "mobile", mobile, "type", "2", "ticket", TICKET, "randstr", "@x1Y").get("code").getAsInt());
         String loginCode = backend.lastSmsCode(mobile);
         assertEquals("验证码错误", form("app/auth/login", "account", mobile, "type", "2", "mobileCode", "000000".equals(loginCode) ? "111111" : "000000").get("msg").getAsString());
         JsonObject bySms = form("app/auth/login", "account", mobile, "type", "2", "mobileCode", loginCode, "ticket", TICKET, "randstr", "@x1Y");
-        assertEquals(10000, bySms.get("code").getAsInt());
+        assertEquals(Json.SUCCESS, bySms.get("code").getAsInt());
         assertEquals(bean.get("userId").getAsInt(), bySms.getAsJsonObject("data").get("userId").getAsInt());
         // a code is good once
         assertEquals("验证码错误", form("app/auth/login", "account", mobile, "type", "2", "mobileCode", loginCode).get("msg").getAsString());

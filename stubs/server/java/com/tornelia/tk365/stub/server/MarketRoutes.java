@@ -271,7 +271,7 @@ public final class MarketRoutes {
         try {
             color = new Color(Integer.parseInt(hex, 16));
         } catch (NumberFormatException e) {
-            throw new ApiError(10004, "图片不存在");
+            throw new ApiError(ApiError.NOT_FOUND, "图片不存在");
         }
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
