@@ -63,7 +63,7 @@ public interface GuessDetailContract {
         void commitCommonSuccess(int parentPosition, int position, int commentPosition, SubCommentListBean subCommentListBean, CommentListBean commentListBean);
 
         //评论点赞成功的回调
-        void thumbUpSuccess(int id, int nums, int parentPosition);
+        void thumbUpSuccess(int position, int listType, int parentPosition);
 
         //关注
         void commitCocernSuccess();

@@ -1464,7 +1464,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
      * position it came from.
      */
     @Override
-    public void thumbUpSuccess(int type, int position, int pos) {
+    public void thumbUpSuccess(int position, int listType, int parentPosition) {
         reload = "1";
         Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();
         maxId = -1;

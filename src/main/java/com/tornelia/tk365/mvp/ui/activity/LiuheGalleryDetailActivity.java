@@ -1429,7 +1429,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     }
 
     @Override
-    public void thumbUpSuccess(int position, int parentPosition, int listType) { // 点赞成功回调
+    public void thumbUpSuccess(int position, int listType, int parentPosition) { // 点赞成功回调
         // After a like, only the status is refreshed (reload "1"). Comments are reloaded without a
         // maxId.
         reload = "1";
