@@ -12,7 +12,7 @@ public interface SettingBindPhoneContract {
     interface View extends IView {
         void getCodeSuccess();
 
-        void getCodeError(String s);
+        void getCodeError(String msg);
 
         void commitSuccess();
     }

@@ -185,8 +185,8 @@ public class SettingBindPhoneActivity extends BaseActivity<SettingBindPhonePrese
     }
 
     @Override
-    public void getCodeError(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    public void getCodeError(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         // The timer exists only after a first success. cancel() does not call onFinish(), so the
         // label is reset here.
         if (mCountDownTimer != null) {

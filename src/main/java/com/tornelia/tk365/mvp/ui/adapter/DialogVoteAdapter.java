@@ -22,20 +22,20 @@ public class DialogVoteAdapter extends BaseQuickAdapter<DetailBean.VoteResultBea
 
     @Override
     protected void convert(BaseViewHolder helper, DetailBean.VoteResultBean.ListBean item) {
-        TextView name = (TextView) helper.getView(R.id.name);
-        TextView num = (TextView) helper.getView(R.id.num);
-        FrameLayout ff = (FrameLayout) helper.getView(R.id.ff);
+        TextView name = helper.getView(R.id.name);
+        TextView num = helper.getView(R.id.num);
+        FrameLayout row = helper.getView(R.id.ff);
         name.setText(item.getAnimalName());
         // A count of 12 shows "12票".
         num.setText(item.getVoteCount() + "票");
         // Both branches set the background and both text colors, so a recycled row never keeps the
         // selected look.
         if (item.isSelected()) {
-            ff.setBackgroundResource(R.drawable.shape_vote_item_blue);
+            row.setBackgroundResource(R.drawable.shape_vote_item_blue);
             name.setTextColor(Color.parseColor("#FFFFFF"));
             num.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            ff.setBackgroundResource(R.drawable.shape_vote_item_grey);
+            row.setBackgroundResource(R.drawable.shape_vote_item_grey);
             name.setTextColor(Color.parseColor("#434343"));
             num.setTextColor(Color.parseColor("#7e7e7e"));
         }
