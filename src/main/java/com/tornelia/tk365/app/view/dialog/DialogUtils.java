@@ -245,10 +245,10 @@ public class DialogUtils {
         dia.setContentView(R.layout.dialog_message2_layout);
 
         //赋值并设置监听
-        TextView tv_title = (TextView) dia.findViewById(R.id.dialog_message_tittle);
-        TextView tv_content = (TextView) dia.findViewById(R.id.dialog_message_content);
-        TextView tv_close = (TextView) dia.findViewById(R.id.dialog_close_tv);
-        TextView tv_commit = (TextView) dia.findViewById(R.id.dialog_commit_tv);
+        TextView tv_title = dia.findViewById(R.id.dialog_message_tittle);
+        TextView tv_content = dia.findViewById(R.id.dialog_message_content);
+        TextView tv_close = dia.findViewById(R.id.dialog_close_tv);
+        TextView tv_commit = dia.findViewById(R.id.dialog_commit_tv);
 
 
         //点击外部不可取消
@@ -297,10 +297,10 @@ public class DialogUtils {
         // can, through the returned Dialog.
         dia.setCancelable(false);
         //赋值并设置监听
-        TextView tv_title = (TextView) dia.findViewById(R.id.dialog_title);
-        TextView tv_close = (TextView) dia.findViewById(R.id.dialog_cancel);
-        TextView tv_commit = (TextView) dia.findViewById(R.id.dialog_confirm);
-        TextView tv_versionName = (TextView) dia.findViewById(R.id.tvVersionName);
+        TextView tv_title = dia.findViewById(R.id.dialog_title);
+        TextView tv_close = dia.findViewById(R.id.dialog_cancel);
+        TextView tv_commit = dia.findViewById(R.id.dialog_confirm);
+        TextView tv_versionName = dia.findViewById(R.id.tvVersionName);
 
         //点击外部不可取消
         dia.setCanceledOnTouchOutside(false);
@@ -330,9 +330,9 @@ public class DialogUtils {
         dia.setContentView(R.layout.dialog_newest_version);
 
         //赋值并设置监听
-        TextView tv_versionName = (TextView) dia.findViewById(R.id.tvVersionName);
-        TextView tv_commit = (TextView) dia.findViewById(R.id.dialog_confirm);
-        TextView tv_title = (TextView) dia.findViewById(R.id.dialog_title);
+        TextView tv_versionName = dia.findViewById(R.id.tvVersionName);
+        TextView tv_commit = dia.findViewById(R.id.dialog_confirm);
+        TextView tv_title = dia.findViewById(R.id.dialog_title);
         //点击外部可取消
         dia.setCanceledOnTouchOutside(true);
 
@@ -367,10 +367,10 @@ public class DialogUtils {
         dia.setContentView(R.layout.dialog_withdraw_layout);
 
         //赋值并设置监听
-        final EditText etInputMonry = (EditText) dia.findViewById(R.id.etInputMonry);
-        final EditText etInputTransPwd = (EditText) dia.findViewById(R.id.etInputTransPwd);
-        final ImageView etInputClose = (ImageView) dia.findViewById(R.id.etInputClose);
-        final TextView etInputSubmit = (TextView) dia.findViewById(R.id.etInputSubmit);
+        final EditText etInputMonry = dia.findViewById(R.id.etInputMonry);
+        final EditText etInputTransPwd = dia.findViewById(R.id.etInputTransPwd);
+        final ImageView etInputClose = dia.findViewById(R.id.etInputClose);
+        final TextView etInputSubmit = dia.findViewById(R.id.etInputSubmit);
 
         //点击外部可取消
         dia.setCanceledOnTouchOutside(true);
@@ -500,8 +500,8 @@ public class DialogUtils {
         //创建一个Dialog
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_reason);
-        TextView tv_reason = (TextView) dia.findViewById(R.id.tv_reason);
-        TextView tv_cancel = (TextView) dia.findViewById(R.id.dialog_cancel);
+        TextView tv_reason = dia.findViewById(R.id.tv_reason);
+        TextView tv_cancel = dia.findViewById(R.id.dialog_cancel);
         //点击外部可取消
         dia.setCanceledOnTouchOutside(true);
 
@@ -532,9 +532,9 @@ public class DialogUtils {
         //创建一个Dialog
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_invite_friend_hint);
-        TextView tv_daily = (TextView) dia.findViewById(R.id.dialogDaiy);
-        TextView tv_cancel = (TextView) dia.findViewById(R.id.dialog_cancel);
-        View canceLine = (View) dia.findViewById(R.id.dialogLine);
+        TextView tv_daily = dia.findViewById(R.id.dialogDaiy);
+        TextView tv_cancel = dia.findViewById(R.id.dialog_cancel);
+        View canceLine = dia.findViewById(R.id.dialogLine);
         //点击外部可取消
         dia.setCanceledOnTouchOutside(true);
 
@@ -583,9 +583,9 @@ public class DialogUtils {
         // The two buy listeners do not dismiss the dialog. Only cancel does, since an outside
         // touch is disabled.
         dia.setContentView(R.layout.dialog_vip_buy_hint);
-        TextView tvVip100 = (TextView) dia.findViewById(R.id.tvBuyVip100);
-        TextView tvVip10 = (TextView) dia.findViewById(R.id.tvBuyVip10);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.tvCancelDai);
+        TextView tvVip100 = dia.findViewById(R.id.tvBuyVip100);
+        TextView tvVip10 = dia.findViewById(R.id.tvBuyVip10);
+        TextView tvCancel = dia.findViewById(R.id.tvCancelDai);
         //点击外部不可取消
         dia.setCanceledOnTouchOutside(false);
 
@@ -617,7 +617,7 @@ public class DialogUtils {
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_monthly_stat_rigth);
 
-        ImageView ivCancel = (ImageView) dia.findViewById(R.id.dialog_cancel);
+        ImageView ivCancel = dia.findViewById(R.id.dialog_cancel);
         //点击外部可取消
         dia.setCanceledOnTouchOutside(true);
 
@@ -647,10 +647,10 @@ public class DialogUtils {
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_transfer);
 
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
-        TextView tvTransferOut = (TextView) dia.findViewById(R.id.tvTransferOut);
-        TextView tvTransferIn = (TextView) dia.findViewById(R.id.tvTransferIn);
-        TextView tvTransferMonry = (TextView) dia.findViewById(R.id.tvTransferMonry);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
+        TextView tvTransferOut = dia.findViewById(R.id.tvTransferOut);
+        TextView tvTransferIn = dia.findViewById(R.id.tvTransferIn);
+        TextView tvTransferMonry = dia.findViewById(R.id.tvTransferMonry);
         tvTransferOut.setText(transferOut);
         tvTransferIn.setText(transferIn);
         // String concatenation turns a null amount into "null元".
@@ -681,11 +681,11 @@ public class DialogUtils {
         //创建一个Dialog
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_withdraw_verify);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
-        TextView tvAmount = (TextView) dia.findViewById(R.id.tvAmount);
-        TextView tvActualAmount = (TextView) dia.findViewById(R.id.tvActualAmount);
-        TextView tvDamount = (TextView) dia.findViewById(R.id.tvDamount);
-        TextView tvFeeAmount = (TextView) dia.findViewById(R.id.tvFeeAmount);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
+        TextView tvAmount = dia.findViewById(R.id.tvAmount);
+        TextView tvActualAmount = dia.findViewById(R.id.tvActualAmount);
+        TextView tvDamount = dia.findViewById(R.id.tvDamount);
+        TextView tvFeeAmount = dia.findViewById(R.id.tvFeeAmount);
 
         tvAmount.setText(amount);
         tvActualAmount.setText(actualAmount);
@@ -718,11 +718,11 @@ public class DialogUtils {
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_new_amount_transfer);
 
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
-        TextView tvTitle = (TextView) dia.findViewById(R.id.tvTitle);
-        TextView tvInputTypeText = (TextView) dia.findViewById(R.id.tvInputTypeText);
-        TextView tvFeeAmount = (TextView) dia.findViewById(R.id.tvFeeAmount);
-        EditText etInputMonry = (EditText) dia.findViewById(R.id.etInputMonry);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
+        TextView tvTitle = dia.findViewById(R.id.tvTitle);
+        TextView tvInputTypeText = dia.findViewById(R.id.tvInputTypeText);
+        TextView tvFeeAmount = dia.findViewById(R.id.tvFeeAmount);
+        EditText etInputMonry = dia.findViewById(R.id.etInputMonry);
         SpannableString spannableString ;
         // Only type 1 means transfer in. Every other value is treated as transfer out.
         if (type == 1){
@@ -762,8 +762,8 @@ public class DialogUtils {
         //创建一个Dialog
         final Dialog dia = new Dialog(activity, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_game);
-        ImageView ivCancel = (ImageView) dia.findViewById(R.id.cancel);
-        TextView tvFeeAmount = (TextView) dia.findViewById(R.id.tvAmount);
+        ImageView ivCancel = dia.findViewById(R.id.cancel);
+        TextView tvFeeAmount = dia.findViewById(R.id.tvAmount);
         // A null fee shows as "null元".
         tvFeeAmount.setText(transfonFee+"元");
 

@@ -1975,17 +1975,17 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         final Dialog dia = new Dialog(this, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_chat_recommend_detail);
 
-        TextView tvC = (TextView) dia.findViewById(R.id.dialog_cancel);//关闭Button
-        TextView tvLJGT = (TextView) dia.findViewById(R.id.tvRecommendLJGT);//立即跟投
-        TextView tvCKLS = (TextView) dia.findViewById(R.id.tvRecommendCKLS);//查看历史
-        ImageView ivRecommendImg = (ImageView) dia.findViewById(R.id.ivRecommendImg);//提示图片
+        TextView tvC = dia.findViewById(R.id.dialog_cancel);//关闭Button
+        TextView tvLJGT = dia.findViewById(R.id.tvRecommendLJGT);//立即跟投
+        TextView tvCKLS = dia.findViewById(R.id.tvRecommendCKLS);//查看历史
+        ImageView ivRecommendImg = dia.findViewById(R.id.ivRecommendImg);//提示图片
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_placeholder2)
                 .error(R.mipmap.ic_error);
         Glide.with(this).load(chatReCommendBean.getUrl()).apply(options).into(ivRecommendImg);
-        TextView tvRecommendName = (TextView) dia.findViewById(R.id.tvRecommendName);//名称
-        TextView tvRecommendTime = (TextView) dia.findViewById(R.id.tvRecommendTime);//盘期
-        TextView tvRecommendCode = (TextView) dia.findViewById(R.id.tvRecommendCode);//号码
+        TextView tvRecommendName = dia.findViewById(R.id.tvRecommendName);//名称
+        TextView tvRecommendTime = dia.findViewById(R.id.tvRecommendTime);//盘期
+        TextView tvRecommendCode = dia.findViewById(R.id.tvRecommendCode);//号码
         tvRecommendName.setText(chatReCommendBean.getName() + "");
         tvRecommendTime.setText(chatReCommendBean.getTime() + "");
         tvRecommendCode.setText(chatReCommendBean.getRecommend() + "");

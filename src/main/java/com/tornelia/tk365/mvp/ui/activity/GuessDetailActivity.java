@@ -1808,8 +1808,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
 
     private void share(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.ic_details_share, null, false);
-        final TextView shareImg = (TextView) contentView.findViewById(R.id.share_img);
-        TextView shareUrl = (TextView) contentView.findViewById(R.id.share_url);
+        final TextView shareImg = contentView.findViewById(R.id.share_img);
+        TextView shareUrl = contentView.findViewById(R.id.share_url);
 
         shareImg.setOnClickListener(this);
         shareUrl.setOnClickListener(this);

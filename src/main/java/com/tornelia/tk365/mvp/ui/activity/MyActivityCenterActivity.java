@@ -319,7 +319,7 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
             }
             // Pages are recycled through convertView, so every branch below must set both
             // visibilities explicitly. A skipped branch would keep a previous banner's state.
-            ImageView bannerImg = (ImageView) convertView.findViewById(R.id.bannerImg);
+            ImageView bannerImg = convertView.findViewById(R.id.bannerImg);
             bannerImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             LinearLayout llDzsLayout = convertView.findViewById(R.id.llDzsLayout);
             TextView bannerText = convertView.findViewById(R.id.bannerText);

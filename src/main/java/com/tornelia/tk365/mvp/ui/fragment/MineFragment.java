@@ -903,16 +903,16 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         final Dialog dia = new Dialog(getActivity(), R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_home_change);
 
-        LinearLayout ll1 = (LinearLayout) dia.findViewById(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout) dia.findViewById(R.id.ll2);
-        LinearLayout ll3 = (LinearLayout) dia.findViewById(R.id.ll3);
-        TextView tv1 = (TextView) dia.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dia.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dia.findViewById(R.id.tv3);
+        LinearLayout ll1 = dia.findViewById(R.id.ll1);
+        LinearLayout ll2 = dia.findViewById(R.id.ll2);
+        LinearLayout ll3 = dia.findViewById(R.id.ll3);
+        TextView tv1 = dia.findViewById(R.id.tv1);
+        TextView tv2 = dia.findViewById(R.id.tv2);
+        TextView tv3 = dia.findViewById(R.id.tv3);
 
-        TextView title1 = (TextView) dia.findViewById(R.id.title1);
-        TextView title2 = (TextView) dia.findViewById(R.id.title2);
-        TextView title3 = (TextView) dia.findViewById(R.id.title3);
+        TextView title1 = dia.findViewById(R.id.title1);
+        TextView title2 = dia.findViewById(R.id.title2);
+        TextView title3 = dia.findViewById(R.id.title3);
         for (int i = 0; i < data.size(); i++) {
             DialogLotteryButtonListBean bean = data.get(i);
 
