@@ -1434,17 +1434,17 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         if (result.getLotteryType() != lotteryType) return;
         if (result.getLotteryButtonList() != null && result.getLotteryButtonList().size() > 0) {
             for (int i = 0; i < result.getLotteryButtonList().size(); i++) {
-                LastLotteryRecordBean.LotteryButtonListBean bean1 =
+                LastLotteryRecordBean.LotteryButtonListBean bean =
                         result.getLotteryButtonList().get(i);
-                if (bean1.getLotteryType() == 1) {//香港
-                    time_title2.setText(bean1.getName());
-                    time_tv2.setText(bean1.getNextLotteryTime());//具体时间
-                } else if (bean1.getLotteryType() == 2) {//加拿大pc
-                    time_title1.setText(bean1.getName());
-                    time_tv1.setText(bean1.getNextLotteryTime());
-                } else if (bean1.getLotteryType() == 3) {//极速分分彩
-                    time_title3.setText(bean1.getName());
-                    time_tv3.setText(bean1.getNextLotteryTime());
+                if (bean.getLotteryType() == 1) {//香港
+                    time_title2.setText(bean.getName());
+                    time_tv2.setText(bean.getNextLotteryTime());//具体时间
+                } else if (bean.getLotteryType() == 2) {//加拿大pc
+                    time_title1.setText(bean.getName());
+                    time_tv1.setText(bean.getNextLotteryTime());
+                } else if (bean.getLotteryType() == 3) {//极速分分彩
+                    time_title3.setText(bean.getName());
+                    time_tv3.setText(bean.getNextLotteryTime());
                 }
             }
         }
