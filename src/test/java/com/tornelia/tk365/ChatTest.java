@@ -32,6 +32,7 @@ import com.tornelia.tk365.mvp.ui.activity.ChatSearchMemberActivity;
 import com.tornelia.tk365.mvp.ui.activity.DetailsRedEnvelopeActivity;
 import com.tornelia.tk365.mvp.ui.adapter.ChatMessageAdapter;
 import com.tornelia.tk365.mvp.ui.adapter.ChatSearchUserAdapter;
+import com.tornelia.tk365.stub.server.Json;
 import com.tornelia.tk365.stub.server.Store;
 
 import org.junit.Before;
@@ -312,7 +313,7 @@ public class ChatTest extends AppTest {
         Request request = new Request.Builder().url(backend.apiUrl() + path).post(form.build()).build();
         try (Response response = HTTP.newCall(request).execute()) {
             JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + json, 10000, json.get("code").getAsInt());
+            assertEquals(path + ": " + json, Json.SUCCESS, json.get("code").getAsInt());
             return json;
         } catch (IOException e) {
             throw new AssertionError(e);
