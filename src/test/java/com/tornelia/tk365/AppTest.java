@@ -138,6 +138,13 @@ public abstract class AppTest {
         return launch(expected, intent);
     }
 
+    /** Drops the starts asked for so far, so that a check sees only those that follow. */
+    protected void forgetStartedActivities() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the screens started on their own
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

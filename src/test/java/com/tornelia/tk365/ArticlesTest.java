@@ -200,8 +200,8 @@ public class ArticlesTest extends AppTest {
 
         refreshedFeed(feed, "改后的帖子");
         List<String> titles = new ArrayList<>();
-        for (Object row : rows(feed.getView())) {
-            titles.add(((FindFragmentBean.ListBean) row).getTitle());
+        for (FindFragmentBean.ListBean row : ArticlesTest.<FindFragmentBean.ListBean>rows(feed.getView())) {
+            titles.add(row.getTitle());
         }
         assertEquals(1, Collections.frequency(titles, "改后的帖子"));
         assertFalse(titles.contains("改前的帖子"));
@@ -218,9 +218,7 @@ public class ArticlesTest extends AppTest {
             idleFor(100);
         }
         assertFalse("the refusal's bar has left the comment box", texts(details).contains("帖子不存在"));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the page started on its own
-        }
+        forgetStartedActivities();
         tap(details.findViewById(R.id.ed_comment));
         click(details.findViewById(R.id.pl_submit));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -159,18 +159,7 @@ public class ChatTest extends AppTest {
     @Test
     public void aNewMemberSearchAfterPagingStartsAtItsFirstPage() {
         String tag = tag();
-        Account owner = login("13800138000", "abc123");
-        int groupId = call(owner, "app/chat/group/create", "name", "翻页群" + tag).getAsJsonObject("data").get("chatRoomId").getAsInt();
-        synchronized (backend.store()) {
-            for (int i = 0; i < 12; i++) {
-                Store.User u = new Store.User();
-                u.nickname = "翻页" + tag + "号" + i;
-                backend.store().addUser(u);
-            }
-        }
-        signIn(owner);
-        ChatSearchMemberActivity search = launch(ChatSearchMemberActivity.class,
-                new Intent(app, ChatSearchMemberActivity.class).putExtra("chat_room_id", groupId));
+        ChatSearchMemberActivity search = memberSearchAmongTwelve("翻页" + tag);
         EditText input = search.findViewById(R.id.et_member_input);
         RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
         input.setText("翻页" + tag);
@@ -187,18 +176,7 @@ public class ChatTest extends AppTest {
     @Test
     public void loadingMoreBeforeAnyMemberSearchShowsTheRows() {
         String tag = tag();
-        Account owner = login("13800138000", "abc123");
-        int groupId = call(owner, "app/chat/group/create", "name", "上拉群" + tag).getAsJsonObject("data").get("chatRoomId").getAsInt();
-        synchronized (backend.store()) {
-            for (int i = 0; i < 12; i++) {
-                Store.User u = new Store.User();
-                u.nickname = "上拉" + tag + "号" + i;
-                backend.store().addUser(u);
-            }
-        }
-        signIn(owner);
-        ChatSearchMemberActivity search = launch(ChatSearchMemberActivity.class,
-                new Intent(app, ChatSearchMemberActivity.class).putExtra("chat_room_id", groupId));
+        ChatSearchMemberActivity search = memberSearchAmongTwelve("上拉" + tag);
         ((EditText) search.findViewById(R.id.et_member_input)).setText("上拉" + tag);
         RecyclerView results = search.findViewById(R.id.rv_member_recycler_view);
         // The stand-in refresh layout is pulled through its list's nested scroll, which a list without
@@ -290,6 +268,25 @@ public class ChatTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * The member search of a new group of the seed user, signed in as that user, with twelve users
+     * named prefix + "号" + 0 to 11 in the stand-in.
+     */
+    private ChatSearchMemberActivity memberSearchAmongTwelve(String prefix) {
+        Account owner = login("13800138000", "abc123");
+        int groupId = call(owner, "app/chat/group/create", "name", prefix + "群").getAsJsonObject("data").get("chatRoomId").getAsInt();
+        synchronized (backend.store()) {
+            for (int i = 0; i < 12; i++) {
+                Store.User u = new Store.User();
+                u.nickname = prefix + "号" + i;
+                backend.store().addUser(u);
+            }
+        }
+        signIn(owner);
+        return launch(ChatSearchMemberActivity.class,
+                new Intent(app, ChatSearchMemberActivity.class).putExtra("chat_room_id", groupId));
+    }
 
     /** The back key pressed and released on the screen. */
     private static void back(android.app.Activity activity) {

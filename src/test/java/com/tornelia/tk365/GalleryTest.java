@@ -221,9 +221,7 @@ public class GalleryTest extends AppTest {
     public void oneTapOnTheCommentBoxOpensTheReviewScreenOnce() {
         signIn("13711110006");
         LiuheGalleryDetailActivity a = loaded(Robolectric.buildActivity(LiuheGalleryDetailActivity.class, pictureIntent("6")).setup());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the page started on its own
-        }
+        forgetStartedActivities();
         tap(a.findViewById(R.id.ed_comment));
         assertEquals(NewReviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
