@@ -352,7 +352,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
     });
 
     plContnt.setFocusable(true);
-    edComment.setOnTouchListener((v, event) -> {
+    View.OnTouchListener commentTouch = (v, event) -> {
       if (event.getAction() != MotionEvent.ACTION_UP) {
         return true;
       }
@@ -362,18 +362,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
         onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
       }
       return true;
-    });
-    plContnt.setOnTouchListener((v, event) -> {
-      if (event.getAction() != MotionEvent.ACTION_UP) {
-        return true;
-      }
-      if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-        loginDialog = new LoginDialog().showDialog(this);
-      } else if (articleDetailsBean != null) {
-        onSkipNewReviewActivity("" + articleDetailsBean.getArticleId(), "", "", type);
-      }
-      return true;
-    });
+    };
+    edComment.setOnTouchListener(commentTouch);
+    plContnt.setOnTouchListener(commentTouch);
     plContnt.requestFocus();
   }
 

@@ -373,7 +373,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
     plContnt.requestFocus();
     initTopAd();
     initMiddleBannerOrText();
-    edComment.setOnTouchListener(new View.OnTouchListener() {
+    View.OnTouchListener commentTouch = new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         // Acts once, when the finger lifts, and consumes the whole gesture, so the click binding
@@ -391,24 +391,9 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         }
         return true;
       }
-    });
-    plContnt.setOnTouchListener(new View.OnTouchListener() {
-      @Override
-      public boolean onTouch(View v, MotionEvent event) {
-        // Same as the comment box above.
-        if (event.getAction() != MotionEvent.ACTION_UP) {
-          return true;
-        }
-        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-          if (findDetailsBean != null) {
-            onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "", 2);
-          }
-        } else {
-          loginDialog = new LoginDialog().showDialog(FindDetailsActivity.this);
-        }
-        return true;
-      }
-    });
+    };
+    edComment.setOnTouchListener(commentTouch);
+    plContnt.setOnTouchListener(commentTouch);
     plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {

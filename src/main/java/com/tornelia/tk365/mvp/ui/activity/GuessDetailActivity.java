@@ -377,7 +377,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
 
         // The listener consumes the whole gesture and acts once, when the finger lifts, opening
         // either the login dialog or the review screen.
-        edComment.setOnTouchListener((v, event) -> {
+        View.OnTouchListener commentTouch = (v, event) -> {
             if (event.getAction() != MotionEvent.ACTION_UP) {
                 return true;
             }
@@ -387,19 +387,9 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                 onSkipNewReviewActivity(guessId+"","","",type);
             }
             return true;
-        });
-        plContnt.setOnTouchListener((v, event) -> {
-            if (event.getAction() != MotionEvent.ACTION_UP) {
-                return true;
-            }
-            if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                loginDialog = new LoginDialog().showDialog(GuessDetailActivity.this);
-            } else {
-                onSkipNewReviewActivity(guessId+"","","",type);
-            }
-            return true;
-
-        });
+        };
+        edComment.setOnTouchListener(commentTouch);
+        plContnt.setOnTouchListener(commentTouch);
 
     }
 

@@ -317,7 +317,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
 
         // The listener consumes the whole gesture and acts once, when the finger lifts, opening
         // either the review screen or the login dialog, so nothing is typed here.
-        edComment.setOnTouchListener((v, event) -> {
+        View.OnTouchListener commentTouch = (v, event) -> {
             if (event.getAction() != MotionEvent.ACTION_UP) {
                 return true;
             }
@@ -327,18 +327,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 loginDialog = new LoginDialog().showDialog(this);
             }
             return true;
-        });
-        plContnt.setOnTouchListener((v, event) -> {
-            if (event.getAction() != MotionEvent.ACTION_UP) {
-                return true;
-            }
-            if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                onSkipNewReviewActivity(pictureId, "", "", 1);
-            } else {
-                loginDialog = new LoginDialog().showDialog(this);
-            }
-            return true;
-        });
+        };
+        edComment.setOnTouchListener(commentTouch);
+        plContnt.setOnTouchListener(commentTouch);
         // Gaining focus without a touch takes the same route as a touch.
         plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
