@@ -23,6 +23,8 @@ import me.jessyan.progressmanager.ProgressManager;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * The application class. It forwards lifecycle calls to AppDelegate, which supplies the
  * AppComponent.
@@ -124,11 +126,15 @@ public class BaseApplication extends Application implements App {
     }
 
     private void initGreenDao() {
-        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version changes,
-        // so stored rows are lost on upgrade.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(this, "aomentuku.db");
+        // A schema upgrade keeps the stored rows: only tables that are missing get created.
+        DaoMaster.OpenHelper openHelper = new DaoMaster.OpenHelper(this, "aomentuku.db") {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         // Opened synchronously during onCreate.
-        SQLiteDatabase db = devOpenHelper.getWritableDatabase();
+        SQLiteDatabase db = openHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
     }
