@@ -150,6 +150,14 @@ public class ArticlesTest extends AppTest {
             titles.add(((FindFragmentBean.ListBean) row).getTitle());
         }
         assertEquals(List.of("港彩历史开奖回顾", "今晚特码心水分享"), titles);
+
+        // Back on the tab twice before its first page comes: the page shows once.
+        View tabs = picked.getParentFragment().getView();
+        tabs.findViewById(R.id.tv_find_recommend).performClick();
+        tabs.findViewById(R.id.tv_find_all).performClick();
+        tabs.findViewById(R.id.tv_find_recommend).performClick();
+        idleFor(1000);
+        assertEquals(2, rows(picked.getView()).size());
     }
 
     @Test

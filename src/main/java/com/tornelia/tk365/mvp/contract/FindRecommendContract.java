@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface FindRecommendContract {
     interface View extends IView {
-        void getDataSuccess(FindFragmentBean result);
+        void getDataSuccess(FindFragmentBean result, int pageNum);
     }
 
     interface Model extends IModel {

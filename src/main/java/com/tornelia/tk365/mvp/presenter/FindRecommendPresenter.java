@@ -17,6 +17,7 @@ public class FindRecommendPresenter extends ApiPresenter<FindRecommendContract.M
     }
 
     public void getFindData(Map<String, Object> map) {
-        call(mModel.getObservableFindData(map), false, r -> mRootView.getDataSuccess(r.getData()));
+        int pageNum = (int) map.get("pageNum");
+        call(mModel.getObservableFindData(map), false, r -> mRootView.getDataSuccess(r.getData(), pageNum));
     }
 }

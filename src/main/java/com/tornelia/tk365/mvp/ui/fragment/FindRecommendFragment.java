@@ -57,8 +57,8 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
     private FindAdapter findAdapter;
 
     /**
-     * Next page to request. It is reset to 1 on refresh or when the tab becomes visible, and
-     * advanced only after a page with items arrives. After pages 1 and 2 have loaded it holds 3.
+     * Next page to request. It is reset to 1 on refresh or when the tab becomes visible, and set
+     * past the page that arrives with items. After pages 1 and 2 have loaded it holds 3.
      */
     private int pageNum = 1;
 
@@ -203,17 +203,17 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
     }
 
     @Override
-    public void getDataSuccess(FindFragmentBean result) {
+    public void getDataSuccess(FindFragmentBean result, int page) {
         // A null or empty page leaves both the list and pageNum unchanged, so the next load-more
         // asks for the same page again.
         if (result != null && result.getList() != null && result.getList().size() > 0) {
-            // Page 1 replaces the rows and later pages are appended.
-            if (pageNum == 1) {
+            // Page 1 replaces the rows and later pages are appended, by the page the reply answers.
+            if (page == 1) {
                 findAdapter.setNewData(result.getList());
             } else {
                 findAdapter.addData(result.getList());
             }
-            pageNum++;
+            pageNum = page + 1;
         }
 
     }
