@@ -10,10 +10,10 @@ public class ChatRoomListBean {
     }
 
     public static class ListBean {
-        private String name;
+        private String chatRoomName;
 
         public String getName() {
-            return name;
+            return chatRoomName;
         }
     }
 }
