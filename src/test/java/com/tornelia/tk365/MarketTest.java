@@ -1,6 +1,7 @@
 package com.tornelia.tk365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,10 +168,21 @@ public class MarketTest extends AppTest {
     }
 
     @Test
-    public void leavingTheActivityCentreWhileItsBannerCountsDownEndsQuietly() {
+    public void activityCountdownsGoOnAcrossRebindsAndEndQuietlyWhenTheCentreGoes() {
         ActivityController<MyActivityCenterActivity> center = Robolectric.buildActivity(MyActivityCenterActivity.class).setup();
         waitFor("the countdown banner", () -> texts(center.get()).contains("每日红包 限时领取"));
+        waitFor("the row's countdown", () -> button(center.get(), 1, "每日助力") != null && countdown(center.get()).isShown());
+        String first = countdown(center.get()).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String ticked = countdown(center.get()).getText().toString();
+        assertNotEquals(first, ticked);
+        RecyclerView rows = (RecyclerView) button(center.get(), 1, "每日助力").getParent().getParent();
+        rows.getAdapter().notifyDataSetChanged();
+        TextView shown = countdown(center.get());
+        assertEquals("a rebound row goes on counting", ticked, shown.getText().toString());
         center.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("the countdown stops with the centre", ticked, shown.getText().toString());
         // past the seeded hour of the banner's countdown; the lists' own timers (to midnight) may end too
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
     }
@@ -273,6 +285,11 @@ public class MarketTest extends AppTest {
             if (texts(rows.getChildAt(i)).contains(title)) return rows.getChildAt(i).findViewById(R.id.btnActivity);
         }
         return null;
+    }
+
+    /** The countdown of the daily 每日助力 row. */
+    private static TextView countdown(MyActivityCenterActivity center) {
+        return ((View) button(center, 1, "每日助力").getParent()).findViewById(R.id.tvActivityCountdown);
     }
 
     private static String buttonText(MyActivityCenterActivity center, int type, String title) {

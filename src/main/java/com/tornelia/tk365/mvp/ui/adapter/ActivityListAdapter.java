@@ -1,6 +1,7 @@
 package com.tornelia.tk365.mvp.ui.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import com.tornelia.tk365.R;
 import com.tornelia.tk365.app.utils.Utils;
 import com.tornelia.tk365.mvp.model.bean.activity.ActivityListBean;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 活动列表: title, content, reward and the action button of each activity; an activity with a
  * countdown shows it ticking and tells the host when it ends.
@@ -19,6 +23,8 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
     CountDownTimerInterface mCountDownTimerInterface;
     /** One running timer per row view. */
     private final SparseArray<CountDownTimer> timers = new SparseArray<>();
+    /** When each item's countdown ends, fixed at its first bind so that a rebind goes on from there. */
+    private final Map<ActivityListBean, Long> endTimes = new HashMap<>();
 
     public ActivityListAdapter(CountDownTimerInterface countDownTimerInterface) {
         super(R.layout.item_activity_list);
@@ -44,7 +50,12 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
         }
         if (item.getCountdown() > 0) {
             tvCountdown.setVisibility(View.VISIBLE);
-            CountDownTimer timer = new CountDownTimer(item.getCountdown(), 1000) {
+            Long end = endTimes.get(item);
+            if (end == null) {
+                end = SystemClock.elapsedRealtime() + item.getCountdown();
+                endTimes.put(item, end);
+            }
+            CountDownTimer timer = new CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long second = millisUntilFinished / 1000;
@@ -64,6 +75,14 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
         } else {
             tvCountdown.setVisibility(View.GONE);
         }
+    }
+
+    /** Stops every running countdown; the host calls it when its views go. */
+    public void cancelTimers() {
+        for (int i = 0; i < timers.size(); i++) {
+            timers.valueAt(i).cancel();
+        }
+        timers.clear();
     }
 
     private String buttonText(ActivityListBean item) {

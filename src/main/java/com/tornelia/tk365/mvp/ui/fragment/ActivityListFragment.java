@@ -133,6 +133,12 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
         requestLoadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activityListAdapter.cancelTimers();
+    }
+
     private void initRecycler() {
         activityListAdapter = new ActivityListAdapter(this);
         // Inflated with the recycler's parent for layout params but not attached; the adapter
