@@ -183,7 +183,7 @@ public class MarketTest extends AppTest {
         center.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("the countdown stops with the centre", ticked, shown.getText().toString());
-        // past the seeded hour of the banner's countdown; the lists' own timers (to midnight) may end too
+        // past the seeded hour of the banner's countdown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
     }
 
